@@ -1,0 +1,7 @@
+package cz.seltevex.teetime.cgf;
+
+/**
+ * Declares no fields, constructors or methods beyond the default ones.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package cz.seltevex.teetime.cgf.model.tournament;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface IResultsItem {
+}

@@ -1,0 +1,18 @@
+package cz.seltevex.teetime.cgf.util
+
+import org.threeten.bp.LocalDate
+
+object DateHelperKotlin {
+
+    /**
+     * A null date gives null instead of a formatted string.
+     */
+    fun shortDate(date: LocalDate?): String? {
+        return date?.shortDate()
+    }
+
+    fun tinyDate(date: LocalDate): String {
+        return date.tinyDate()
+    }
+
+}

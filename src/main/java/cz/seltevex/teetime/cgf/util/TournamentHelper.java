@@ -1,0 +1,5 @@
+package cz.seltevex.teetime.cgf.util;
+
+public class TournamentHelper {
+
+}

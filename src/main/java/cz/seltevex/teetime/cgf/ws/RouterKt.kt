@@ -1,0 +1,1 @@
+package cz.seltevex.teetime.cgf.ws

@@ -1,0 +1,8 @@
+package cz.seltevex.teetime.cgf.ws;
+
+/**
+ * Empty body; all behaviour is inherited from TeeTimeRestClientProxy.
+ */
+public class TeeTimeRestClientProxyAsynch extends TeeTimeRestClientProxy {
+
+}
