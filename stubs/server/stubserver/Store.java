@@ -82,7 +82,7 @@ public class Store {
     public List<Club> clubs; public List<Country> countries; public List<Course> courses; public List<Golfer> golfers;
     public List<Account> accounts; public List<Tournament> tournaments; public List<Match> matches, teamMatches;
     public List<MenuItem> menu; public List<Article> news;
-    private final Random random = new Random(4);
+    private final transient Random random = new Random(4);
 
     public static Store load(File seed) throws IOException {
         Store s = new Gson().fromJson(Files.readString(seed.toPath(), StandardCharsets.UTF_8), Store.class);

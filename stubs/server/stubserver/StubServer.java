@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -52,6 +53,7 @@ public class StubServer {
     public static Map<String, Object> ok(Object... kv) { Map<String, Object> map = m("ResultCode", "OK", "Message", ""); map.putAll(m(kv)); return map; }
 
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Store store;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -64,14 +66,14 @@ public class StubServer {
         TournamentApi.register(routes, store, this);
         CatalogApi.register(routes, store);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(pool);
         http.start();
     }
 
     /** Starts on a free loopback port with the seed at {@link #SEED}. */
     public static StubServer start() throws IOException { return start(0, new File(SEED)); }
     public static StubServer start(int port, File seed) throws IOException { return new StubServer(port, seed); }
-    public void stop() { http.stop(0); }
+    public void stop() { http.stop(0); pool.shutdownNow(); }
     public Store store() { return store; }
     public int port() { return http.getAddress().getPort(); }
     /** http://127.0.0.1:port */
