@@ -71,6 +71,7 @@ for aar in main_aars:
 
 # what res/ defines, by R type and R field name
 defined = {}
+new_ids, values_ids = set(), set()  # aapt v1 wants a pinned @+id defined in values too
 for path in glob.glob(os.path.join(res, '*/*')):
     folder = os.path.basename(os.path.dirname(path)).split('-')[0]
     name = os.path.basename(path).split('.')[0]
@@ -79,10 +80,13 @@ for path in glob.glob(os.path.join(res, '*/*')):
         defined.setdefault(folder, {})[name] = name
     for idname in re.findall(r'@\+id/(\w+)', text):
         defined.setdefault('id', {})[idname] = idname
+        new_ids.add(idname)
     for tag, kind, rname in re.findall(r'<(\w+(?:-array)?)\s+(?:type="(\w+)"\s+)?name="([^"]+)"', text):
         if folder != 'values' or tag in ('attr', 'declare-styleable', 'public'):
             continue
         rtype = kind or {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
+        if rtype == 'id':
+            values_ids.add(rname)
         defined.setdefault(rtype, {})[rname.replace('.', '_')] = rname
 
 public = set()
@@ -99,7 +103,7 @@ for r_java in given_r:
 values = os.path.join(target, 'public-res/values')
 os.makedirs(values, exist_ok=True)
 with open(os.path.join(values, 'public.xml'), 'w', encoding='utf-8') as f:
-    f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(sorted(public)))
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(sorted(public) + ['  <item type="id" name="%s"/>' % i for i in sorted(new_ids - values_ids)]))
 
 os.makedirs(r_src, exist_ok=True)
 command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
