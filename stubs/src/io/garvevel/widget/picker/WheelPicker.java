@@ -166,10 +166,8 @@ public class WheelPicker extends FrameLayout {
             }
             int pad = Math.max(0, (list.getHeight() - list.getChildAt(0).getHeight()) / 2);
             if (pad != list.getPaddingTop()) {
-                // The list applies new padding at its next layout; the offset makes the row land
-                // at the new padding.
-                scrollToRow(mSelected[component], pad - list.getPaddingTop());
                 list.setPadding(0, pad, 0, pad);
+                list.post(() -> scrollToRow(mSelected[component], 0));
             }
         }
 
