@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host's part of the start (README): starts the activity that the manifest names as launcher, lets the
- * main looper run and starts each activity the app asks for, as the system would. Prints each activity that
+ * main looper run and starts each activity the app asks for, as the system would, with the stand-in web services
+ * (stubs/server) on 127.0.0.1. Prints each activity that
  * comes up and writes a picture of its screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("stand-in web services at " + TestHost.serve().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int shown = 1; next != null && shown <= 10; shown++) {
