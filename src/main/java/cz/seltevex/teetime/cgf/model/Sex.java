@@ -1,0 +1,5 @@
+package cz.seltevex.teetime.cgf.model;
+
+public enum Sex {
+	MALE, FEMALE
+}
