@@ -224,6 +224,11 @@ public class RvLivePlayerCellBindingImpl extends RvLivePlayerCellBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A setter running during this pass

@@ -23,7 +23,7 @@ class ManagementViewModel(application: Application): BasicViewModel(application)
         startLoading()
         ApiCalls.userGetPaired(
             userManger.userIdentity.idGolfer,
-            onSuccess = {
+            success = {
                 it.identities?.let {
                     val list = it.map { it.toIdentity() }.toMutableList()
                     userManger.saveSecondaryIdentities(list)
@@ -37,7 +37,7 @@ class ManagementViewModel(application: Application): BasicViewModel(application)
                 }
                 stopLoading()
             },
-            onError = {
+            error = {
                 val list = (userManger.secondaryIdentities ?: listOf()).toMutableList()
                 list.add(0,userIdentity.value!!)
                 list.forEach {
@@ -55,10 +55,10 @@ class ManagementViewModel(application: Application): BasicViewModel(application)
         if (userIdentity.value!!.idUser > 0) {
             startLoading()
             ApiCalls.userUnpairIdentity(userManger.userIdentity.idGolfer, identity.idGolfer,
-                onSuccess = {
+                success = {
                     stopLoading()
                     load()
-                }, onError = {
+                }, error = {
                     stopLoading(it)
                 })
         }

@@ -69,8 +69,8 @@ class HcpHistoryFragment : BasicFragment(),
                 vm.golfer
             )
         }
-        vm.getInternationLang().observe(getViewLifecycleOwner()) { englishLanguage ->
-            adapter.setIntl(
+        vm.internationLang.observe(getViewLifecycleOwner()) { englishLanguage ->
+            adapter.intl = (
                 englishLanguage
             )
             // Redraws the options menu so it reflects the new language.
@@ -78,11 +78,11 @@ class HcpHistoryFragment : BasicFragment(),
             adapter.notifyDataSetChanged()
         }
         binding.engButton.setOnClickListener { view: View? ->
-            vm.getInternationLang().value = !vm.getInternationLang().value!!
-            binding.engButton.setSelected(vm.getInternationLang().value!!)
+            vm.internationLang.value = !vm.internationLang.value!!
+            binding.engButton.setSelected(vm.internationLang.value!!)
         }
         // An id of zero or less means no user account. INVISIBLE keeps the button's layout space.
-        if (userManager.getUserIdentity().getIdUser() <= 0) {
+        if (userManager.getUserIdentity().idUser <= 0) {
             binding.accountButton.setVisibility(View.INVISIBLE)
         }
         binding.accountButton.setOnClickListener { view: View? ->
@@ -107,7 +107,7 @@ class HcpHistoryFragment : BasicFragment(),
         game.setDateTime(Date(value.date!!.atStartOfDay().toEpochSecond(ZoneOffset.UTC) * 1000))
         game.setGolferId(viewModel.idGolfer)
         game.setGolferName(viewModel.golferName.value)
-        game.setTeamMatchTournament(value.isTeam())
+        game.setTeamMatchTournament(value.isTeam)
 
         // rounds of the same tournament, oldest first
         val list = viewModel.records.value!!

@@ -16,3 +16,8 @@ object DateHelperKotlin {
     }
 
 }
+
+/**
+ * Top-level form of LocalDate.shortDate(); a null date gives "".
+ */
+fun shortDate(date: LocalDate?): String = date?.shortDate() ?: ""

@@ -15,6 +15,9 @@ import org.threeten.bp.format.FormatStyle
  */
 fun localized(@StringRes resource: Int): String = CgfApplication.mContext.getString(resource)
 
+@JvmName("localizedExtension")
+fun @receiver:StringRes Int.localized(): String = localized(this)
+
 /**
  * MEDIUM localized date style in the device's default locale.
  */

@@ -32,10 +32,10 @@ object StringHelperKotlin {
 
     private val REGEX_UNACCENT = "\\p{InCombiningDiacriticalMarks}+".toRegex()
 
-    fun CharSequence.unaccent(): String {
+    fun unaccent(s: CharSequence): String {
         // NFD splits accented letters into a base letter plus combining marks, which the regex
         // strips, e.g. "č" becomes "c".
-        val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
+        val temp = Normalizer.normalize(s, Normalizer.Form.NFD)
         return REGEX_UNACCENT.replace(temp, "")
     }
 

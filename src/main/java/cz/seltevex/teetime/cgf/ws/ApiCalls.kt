@@ -55,7 +55,7 @@ object ApiCalls {
 				// this function returns, the same as when a request is queued.
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -66,13 +66,13 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
 					// Any Volley failure lands here, including timeouts and HTTP error statuses
 					// from a reachable server, and all of them get the same "No internet
 					// connection" message.
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -91,7 +91,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -100,10 +100,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -126,7 +126,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -135,10 +135,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -160,7 +160,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -169,10 +169,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -193,7 +193,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -202,10 +202,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -228,7 +228,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -237,10 +237,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -261,7 +261,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -270,10 +270,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -293,7 +293,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -302,10 +302,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -325,7 +325,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -334,10 +334,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -356,7 +356,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -365,10 +365,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -390,7 +390,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -399,10 +399,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -431,7 +431,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -440,10 +440,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -465,7 +465,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -474,10 +474,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -502,7 +502,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -511,10 +511,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -547,7 +547,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -556,10 +556,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -576,7 +576,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -585,10 +585,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -645,7 +645,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -654,10 +654,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -678,7 +678,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -687,10 +687,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -711,7 +711,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -720,10 +720,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -747,7 +747,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -756,10 +756,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -781,7 +781,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -790,10 +790,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -814,7 +814,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -823,10 +823,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -848,7 +848,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -857,10 +857,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -882,7 +882,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -891,10 +891,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -916,7 +916,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -925,10 +925,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -953,7 +953,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -962,10 +962,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -982,7 +982,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -991,10 +991,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -1016,7 +1016,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -1025,10 +1025,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -1050,7 +1050,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -1059,10 +1059,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}
@@ -1084,7 +1084,7 @@ object ApiCalls {
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
 				Handler(Looper.getMainLooper()).postDelayed({
 					error?.let {
-						it(ApiError(null, "No internet connection"))
+						it(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 					}
 				}, 1000)
 			} else {
@@ -1093,10 +1093,10 @@ object ApiCalls {
 					if (response != null) {
 						success.invoke(response)
 					} else {
-						error?.invoke(ApiError(null, "Invalid response"))
+						error?.invoke(ApiError(ApiErrorType.RUNTIME, "Invalid response"))
 					}
 				}, Response.ErrorListener {
-					error?.invoke(ApiError(null, "No internet connection"))
+					error?.invoke(ApiError(ApiErrorType.NETWORK, "No internet connection"))
 				}))
 			}
 		}

@@ -248,11 +248,8 @@ public class MatchRankingListFragment extends BaseCategoryFragment<MatchCategory
 
         // Refresh is handled here, and the call still goes on to super, whose return value is
         // used.
-        switch (item.getItemId()) {
-
-            case R.id.menu_refresh:
-                refreshData();
-                break;
+        if (item.getItemId() == R.id.menu_refresh) {
+            refreshData();
         }
 
         return super.onOptionsItemSelected(item);

@@ -31,8 +31,8 @@ class NewsViewModel(application: Application) : BasicViewModel(application, true
         // Pages are fetched by offset, so page 2 starts at index 20. A page with no ACTUAL
         // articles still advances currentPage, only an empty page sets reachedEnd, and on error
         // currentPage stays, so the next call retries that page.
-        ApiCalls.getNewsArticles(beginIndex = currentPage * PAGE_SIZE,
-            onSuccess = {
+        ApiCalls.getNewsArticles(offset = currentPage * PAGE_SIZE,
+            success = {
                 if (it.isEmpty()) {
                     reachedEnd = true
                 }
@@ -43,7 +43,7 @@ class NewsViewModel(application: Application) : BasicViewModel(application, true
                 isLoadingRows = false
                 currentPage++
             },
-            onError = {
+            error = {
                 stopLoading(it)
                 isLoadingRows = false
             })

@@ -8,5 +8,5 @@ import cz.seltevex.teetime.cgf.model.scorecard.GolferLiveHoleScore
  */
 interface LiveScoreEntryListener {
     fun onDismissed()
-    fun onSelected(values: MutableList<GolferLiveHoleScore>)
+    fun onSelected(values: List<GolferLiveHoleScore>)
 }

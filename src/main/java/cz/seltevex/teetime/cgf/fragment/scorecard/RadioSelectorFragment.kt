@@ -44,7 +44,7 @@ class RadioSelectorFragment : DialogFragment(), ClickListener<IBasicItem> {
         val binding: FragmentRadioSelectorBinding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_radio_selector, container, false)
         val model = ViewModelProvider(this).get(RadioSelectorViewModel::class.java)
-        model.setAllItems(data)
+        model.allItems = data
         model.items.value = data
         model.title.value = title
         // Below 10 items the query field is hidden. onResume uses the same threshold to wrap the

@@ -24,7 +24,7 @@ data class NewsArticle(
      */
     fun getImageData(): ImageData? {
         imageUrl?.let {
-            return ImageData(imageUrl = imageUrl)
+            return ImageData(url = imageUrl)
         } ?: run {
             return null
         }

@@ -32,7 +32,7 @@ class GolferLiveHoleScore(
         return this
     }
 
-    fun getOfficialOrUserScore(): Int {
+    val officialOrUserScore: Int get() {
         return this.conflictingUserResult ?: this.score
     }
 
@@ -87,7 +87,7 @@ class GolferLiveHoleScore(
      * Uses only the official score and ignores conflictingUserResult. The checks for 0 and -1 must
      * come before the par difference.
      */
-    fun getResultType(): ResultType {
+    val resultType: ResultType get() {
         val diffPar = score - par
         if (score == 0) { return ResultType.none }
         if (score == -1) { return ResultType.other }

@@ -50,7 +50,7 @@ enum class ResultType(val value: String) {
     /**
      * Only `other` gets white text, presumably to stay readable on its background.
      */
-    fun getForegroundColor(): Int = when(this) {
+    val foregroundColor: Int get() = when(this) {
         other -> R.color.colorWhite
         else -> R.color.colorBlack
     }

@@ -45,7 +45,7 @@ class ScoringGolfer(
     /**
      * Returns a color resource ID; null means no tee color, and an unrecognised code shows white.
      */
-    fun getTeeColorResource(): Int? {
+    val teeColorResource: Int? get() {
         return when (teeColor) {
             null -> null
             "ORANGE" -> R.color.orange
@@ -66,7 +66,7 @@ class ScoringGolfer(
     /**
      * `name` holds the JSON "LastName", so the surname is printed first in upper case.
      */
-    fun getFullName() = "${name.uppercase()} ${firstName}"
+    val fullName get() = "${name.uppercase()} ${firstName}"
     /**
      * Uses the first letters of the first name and the surname, e.g. "Ab" and "Cd" give "AC"; an
      * empty part adds nothing.

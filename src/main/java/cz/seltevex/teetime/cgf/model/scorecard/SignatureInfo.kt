@@ -11,20 +11,20 @@ data class SignatureInfo(
     @SerializedName("SignatureStatus") @Expose val _status: String? = null
 ) : Serializable {
 
-    fun isSignatureOpen() = _status == "Opened" || _status == "PartiallyConfirmed"
+    val isSignatureOpen get() = _status == "Opened" || _status == "PartiallyConfirmed"
 
     /**
      * A signature from either side locks the card even while the status still reads Opened.
      */
-    fun isSignatureLocked() =
+    val isSignatureLocked get() =
         signedByMarker || signedByPlayer || _status == "Expired" || _status == "Confirmed"
 
-    fun isSignatureExpired() = _status == "Expired"
+    val isSignatureExpired get() = _status == "Expired"
 
     /**
      * PartiallyConfirmed counts as open yet still blocks input, so input stays editable only while
      * the status is Opened and nothing is signed.
      */
-    fun getSignatureStatusBlocksInput() =
-        isSignatureLocked() || _status == "PartiallyConfirmed"
+    val signatureStatusBlocksInput get() =
+        isSignatureLocked || _status == "PartiallyConfirmed"
 }

@@ -76,7 +76,7 @@ class LiveLeaderboardFragment : TournamentCategoryBasedFragment(), ClickListener
             sb.categorySpinner.adapter = categoryAdapter
         }
         viewModel.category.observe(viewLifecycleOwner) { }
-        viewModel.data_2.observe(viewLifecycleOwner) { leaderboard -> adapter.setData(leaderboard) }
+        viewModel.data.observe(viewLifecycleOwner) { leaderboard -> adapter.setData(leaderboard) }
         sb.categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(arg0: AdapterView<*>?, view: View?, position: Int, arg3: Long) {
                 // Setting a spinner adapter also fires a selection for the initial position, so
