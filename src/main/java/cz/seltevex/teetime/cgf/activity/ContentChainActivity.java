@@ -1,0 +1,33 @@
+package cz.seltevex.teetime.cgf.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import cz.seltevex.teetime.cgf.R;
+
+/**
+ * Hosts ContentChainFragment, which reads the "inputContent" MenuItem from this intent.
+ */
+public class ContentChainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content_chain_list);
+
+        // Shows the Up arrow; assumes the theme provides a support action bar.
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        // Up finishes the screen; the item is still passed to super.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,32 @@
+package cz.seltevex.teetime.cgf.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+
+import cz.seltevex.teetime.cgf.R;
+
+/**
+ * Hosts LiveTournamentsFragment, the list of live tournaments for scoring with a tournament code.
+ */
+public class LiveTournamentsActivity extends LoadingActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_livetournaments);
+
+        // Shows the Up arrow; assumes the theme provides a support action bar.
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        // Up finishes the screen; the item is still passed to super.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
