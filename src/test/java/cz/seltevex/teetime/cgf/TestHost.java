@@ -7,9 +7,15 @@ import android.os.Looper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
+import cz.seltevex.teetime.cgf.model.SettingManager;
 import cz.seltevex.teetime.cgf.model.UserManager;
+import cz.seltevex.teetime.cgf.model.filter.FilterManager;
+import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
+import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import stubserver.StubServer;
 
 /**
@@ -22,7 +28,8 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Fresh stand-in data, the app's base URLs on it, and no signed-in user left from an earlier test. */
+    /** Fresh stand-in data, the app's base URLs on it, and none of the app's singletons (signed-in user, settings, filters,
+     * caches) left from an earlier test's application. */
     public static StubServer serve() throws Exception {
         int port = 0;
         if (server != null) {
@@ -34,13 +41,23 @@ public final class TestHost {
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
         clear(UserManager.class, "INSTANCE");
+        clear(SettingManager.class, "instance");
+        clear(TournamentFilter.class, "instance");
+        clear(FilterManager.class, "instance");
+        clear(MyReservationDataCache.class, "instance");
+        clear(TournamentCategoryCache.class, "instances");
+        return server;
+    }
+
+    /** The stand-in of the running test. */
+    public static StubServer server() {
         return server;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(null, f.getType() == HashMap.class ? new HashMap<>() : null);
     }
 
     /** Runs the main looper (and so the answers of the app's background calls) until done, 15 s at the most. */
