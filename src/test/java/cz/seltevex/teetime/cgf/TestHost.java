@@ -10,12 +10,14 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
 import cz.seltevex.teetime.cgf.model.SettingManager;
 import cz.seltevex.teetime.cgf.model.UserManager;
 import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
+import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.StubServer;
 
 /**
@@ -74,5 +76,10 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The home-menu item with this name as the app reads it from the stand-in's catalogue (what a tap passes on). */
+    public static MenuItem menuItem(String name) {
+        return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
 }
