@@ -94,6 +94,7 @@ public class ContentDetailActivity extends AppCompatActivity {
 
         // Set background color
         TypedValue typedValue = new TypedValue();
+        getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, typedValue, true);
         bottomView.setDefaultBackgroundColor(typedValue.data);
         bottomView.setBehaviorTranslationEnabled(false);
 

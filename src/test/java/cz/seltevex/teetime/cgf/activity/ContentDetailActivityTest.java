@@ -1,0 +1,150 @@
+package cz.seltevex.teetime.cgf.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import cz.seltevex.teetime.cgf.R;
+import cz.seltevex.teetime.cgf.StartApp;
+import cz.seltevex.teetime.cgf.TestHost;
+import cz.seltevex.teetime.cgf.model.ContentAsset;
+import cz.seltevex.teetime.cgf.model.tournament.Tournament;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/** J16: a content page, its web page and the tabs of what it links. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h820dp-xhdpi")
+public class ContentDetailActivityTest {
+
+    private ContentDetailActivity page;
+    private AHBottomNavigation tabs;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.serve();
+    }
+
+    @Test
+    public void pageHasTabsOfItsTournamentsTeamMatchesAndMatches() throws Exception {
+        open("Sezóna");
+        assertEquals("Sezóna", page.getTitle().toString());
+        assertEquals(4, tabs.getItemsCount());
+        String[] titles = {"Detail", "Turnaje", "Družstva", "Soutěže"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], tabs.getItem(i).getTitle(page));
+        }
+
+        ListView tournaments = tab(1);
+        TestHost.until(() -> tournaments.getAdapter().getCount() == 2);
+        assertEquals("Podzimní cena", name(tournaments, 0));
+        assertEquals("Seniorský turnaj", name(tournaments, 1));
+        StartApp.screenshot(page, new File("target/screens/J16-content-detail.png"));
+        tournaments.performItemClick(null, 0, 0);
+        Intent detail = started(TournamentDetailActivity.class);
+        assertEquals(Integer.valueOf(9004), ((Tournament) detail.getSerializableExtra("tournamentExtra")).getId());
+
+        ListView teamMatches = tab(2);
+        TestHost.until(() -> teamMatches.getAdapter().getCount() == 1);
+        assertEquals("Extraliga – základní část", name(teamMatches, 0));
+        teamMatches.performItemClick(null, 0, 0);
+        Intent team = started(TeamMatchDetailActivity.class);
+        assertEquals(Integer.valueOf(61), ((Tournament) team.getSerializableExtra("tournamentExtra")).getId());
+
+        ListView matches = tab(3);
+        TestHost.until(() -> matches.getAdapter().getCount() == 1);
+        assertEquals("Order of Merit", name(matches, 0));
+        matches.performItemClick(null, 0, 0);
+        assertEquals(31, started(MatchRankingListActivity.class).getLongExtra("itemId", -1));
+    }
+
+    @Test
+    public void webTabLoadsThePageAndOpensLaterLinksInTheBrowser() throws Exception {
+        open("Pravidla golfu");
+        assertEquals(View.GONE, tabs.getVisibility());
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals("https://www.example.org/pravidla", shadowOf(web).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://www.example.org/redirect"));
+        client.onPageFinished(web, "https://www.example.org/pravidla");
+        assertEquals(View.GONE, page.findViewById(R.id.loadingSpinner).getVisibility());
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://drive.google.com/viewerng/viewer?url=x"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://www.example.org/pravidla/golf"));
+        assertEquals("https://www.example.org/pravidla/golf", started(WebViewActivity.class).getStringExtra("URL_TAG"));
+    }
+
+    @Test
+    public void offlineTapOnALinkedItemAsksForTheInternet() throws Exception {
+        open("Mistrovství klubu");
+        // A title longer than 15 characters goes to the multi-line title view.
+        assertEquals("Mistrovství klubu", ((TextView) page.findViewById(R.id.action_bar_title)).getText().toString());
+        ListView tournaments = tab(1);
+        TestHost.until(() -> tournaments.getAdapter().getCount() == 1);
+        ConnectivityManager cm = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tournaments.performItemClick(null, 0, 0);
+        assertEquals(page.getString(R.string.internet_connection_needed),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    private void open(String item) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailActivity.class);
+        intent.putExtra("inputContent", TestHost.menuItem(item));
+        page = Robolectric.buildActivity(ContentDetailActivity.class, intent).setup().get();
+        tabs = page.findViewById(R.id.bottom_navigation);
+    }
+
+    /** Taps the bottom tab and returns the list of its page. */
+    private ListView tab(int position) {
+        tabs.setCurrentItem(position);
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        assertEquals(position, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        return ((StickyListHeadersListView) shown.requireView().findViewById(android.R.id.list)).getWrappedList();
+    }
+
+    private static String name(ListView list, int position) {
+        return ((ContentAsset) list.getAdapter().getItem(position)).getName();
+    }
+
+    private Intent started(Class<?> type) {
+        Intent[] next = new Intent[1];
+        TestHost.until(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+}
