@@ -2,14 +2,20 @@ package cz.seltevex.teetime.cgf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cz.seltevex.teetime.cgf.model.Identity;
 import cz.seltevex.teetime.cgf.model.UserManager;
+import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -35,6 +41,37 @@ public final class TestHost {
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
         clear(UserManager.class, "INSTANCE");
         return server;
+    }
+
+    /**
+     * Signs in the stand-in's account with this e-mail as LoginViewModel does after a login: its identity as user and
+     * primary identity, and its paired golfers as secondary identities. Call after serve(). Returns the identity.
+     */
+    public static Identity signIn(String email) {
+        Store store = server.store();
+        Store.Account account = store.accountByEmail(email);
+        Store.Golfer golfer = store.golfer(account.golferId);
+        Identity identity = new Identity();
+        identity.setIdGolfer(golfer.id);
+        identity.setFirstName(golfer.firstName);
+        identity.setLastName(golfer.lastName);
+        identity.setMemberNumber(golfer.memberNumber);
+        identity.setIdUser(account.id);
+        UserManager manager = UserManager.getInstance();
+        manager.setPrimaryIdentity(identity);
+        manager.setUserIdentity(identity);
+        List<Identity> paired = new ArrayList<>();
+        for (int id : account.paired) {
+            Store.Golfer p = store.golfer(id);
+            paired.add(new PairedIdentity(p.firstName, p.lastName, p.memberNumber, p.id).toIdentity());
+        }
+        manager.saveSecondaryIdentities(paired);
+        return identity;
+    }
+
+    /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        StartApp.screenshot(activity, new File("target/screens", name + ".png"));
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
