@@ -1,0 +1,11 @@
+// Stand-in for the support library class of this name (pre-AndroidX; no registry here serves it beside
+// AndroidX): ahbottomnavigation 2.1.0 is built against it. Delegates to the AndroidX or platform equivalent.
+package android.support.v4.view.animation;
+
+import android.view.animation.PathInterpolator;
+
+public class LinearOutSlowInInterpolator extends PathInterpolator {
+    public LinearOutSlowInInterpolator() {
+        super(0f, 0f, 0.2f, 1f);
+    }
+}
