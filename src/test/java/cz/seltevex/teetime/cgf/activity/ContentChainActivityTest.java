@@ -12,7 +12,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.model.MenuItem;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -52,7 +50,7 @@ public class ContentChainActivityTest {
         TestHost.until(() -> rows.getAdapter().getCount() == 2);
         assertEquals("Reprezentace", chain.getTitle().toString());
         assertEquals(Arrays.asList("Turnaje reprezentace", "Extraliga družstev"), names());
-        StartApp.screenshot(chain, new File("target/screens/J15-content-chain.png"));
+        TestHost.screenshot(chain, "J15-content-chain");
 
         // Two tournaments: the content page, its title the breadcrumb.
         rows.performItemClick(null, 0, 0);

@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.model.ContentAsset;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
@@ -69,7 +67,7 @@ public class ContentDetailActivityTest {
         TestHost.until(() -> tournaments.getAdapter().getCount() == 2);
         assertEquals("Podzimní cena", name(tournaments, 0));
         assertEquals("Seniorský turnaj", name(tournaments, 1));
-        StartApp.screenshot(page, new File("target/screens/J16-content-detail.png"));
+        TestHost.screenshot(page, "J16-content-detail");
         tournaments.performItemClick(null, 0, 0);
         Intent detail = started(TournamentDetailActivity.class);
         assertEquals(Integer.valueOf(9004), ((Tournament) detail.getSerializableExtra("tournamentExtra")).getId());

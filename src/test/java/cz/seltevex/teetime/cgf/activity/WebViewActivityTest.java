@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 
 /** J17: the in-app browser. */
@@ -44,7 +42,7 @@ public class WebViewActivityTest {
         assertEquals("Propozice", browser.getSupportActionBar().getTitle().toString());
         WebView web = browser.findViewById(R.id.webView);
         assertEquals(files.replace("http://", "https://") + "propozice-9001.html", shadowOf(web).getLastLoadedUrl());
-        StartApp.screenshot(browser, new File("target/screens/J17-web-view.png"));
+        TestHost.screenshot(browser, "J17-web-view");
     }
 
     @Test

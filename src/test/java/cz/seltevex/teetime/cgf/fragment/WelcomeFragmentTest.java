@@ -1,7 +1,6 @@
 package cz.seltevex.teetime.cgf.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.ContentChainActivity;
 import cz.seltevex.teetime.cgf.activity.ContentDetailActivity;
@@ -39,9 +36,7 @@ import cz.seltevex.teetime.cgf.activity.LiveScoringActivity;
 import cz.seltevex.teetime.cgf.activity.MatchActivity;
 import cz.seltevex.teetime.cgf.activity.SignedActivity;
 import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
-import cz.seltevex.teetime.cgf.model.Identity;
 import cz.seltevex.teetime.cgf.model.MenuItem;
-import cz.seltevex.teetime.cgf.model.UserManager;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 
 /** J14: the home tab's catalogue and where a tap on it leads. */
@@ -60,14 +55,14 @@ public class WelcomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestHost.serve();
-        signIn();
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     @Test
     public void homeShowsTheServerCatalogueAndKeepsItForTheNextStart() throws Exception {
         start();
         assertEquals(CATALOGUE, names());
-        StartApp.screenshot(home, new File("target/screens/J14-home.png"));
+        TestHost.screenshot(home, "J14-home");
 
         // Next start: the cached catalogue shows before the server answers, then the answer replaces it.
         List<Runnable> held = new ArrayList<>();
@@ -163,15 +158,5 @@ public class WelcomeFragmentTest {
             names.add(((MenuItem) adapter.getItem(i)).getName());
         }
         return names;
-    }
-
-    private static void signIn() {
-        Identity jan = new Identity();
-        jan.setIdGolfer(101);
-        jan.setFirstName("Jan");
-        jan.setLastName("Novák");
-        jan.setIdUser(55);
-        UserManager.getInstance().setPrimaryIdentity(jan);
-        UserManager.getInstance().setUserIdentity(jan);
     }
 }
