@@ -3,7 +3,14 @@ package cz.seltevex.teetime.cgf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -15,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import cz.seltevex.teetime.cgf.model.Identity;
 import cz.seltevex.teetime.cgf.model.UserManager;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -72,6 +80,44 @@ public final class TestHost {
     /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
     public static void screenshot(Activity activity, String name) throws Exception {
         StartApp.screenshot(activity, new File("target/screens", name + ".png"));
+    }
+
+    /** The text field with this hint on the activity's screen (data-bound fields have no id). */
+    public static EditText field(Activity activity, String hint) {
+        return field(activity.getWindow().getDecorView(), hint);
+    }
+
+    /** The text field with this hint below the view, or null. */
+    public static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message of the alert dialog (platform or AppCompat, not a progress dialog) last shown and still up, or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean alert = dialog instanceof androidx.appcompat.app.AlertDialog
+                || dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog);
+        if (!alert || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Closes the dialog last shown, as its OK button would. */
+    public static void dismissDialog() {
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
