@@ -7,10 +7,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -92,6 +96,45 @@ public final class TestHost {
         }
         manager.saveSecondaryIdentities(paired);
         return identity;
+    }
+
+    /**
+     * Stores a card-only identity of this golfer (no account yet) as the registration's membership check does, as user
+     * and primary identity. Call after serve(). Returns the identity.
+     */
+    public static Identity signInCardOnly(int golferId) {
+        Store.Golfer golfer = server.store().golfer(golferId);
+        Identity identity = new Identity();
+        identity.setIdGolfer(golfer.id);
+        identity.setFirstName(golfer.firstName);
+        identity.setLastName(golfer.lastName);
+        identity.setMemberNumber(golfer.memberNumber);
+        UserManager.getInstance().setPrimaryIdentity(identity);
+        UserManager.getInstance().setUserIdentity(identity);
+        return identity;
+    }
+
+    /** The shown view below this one whose text is exactly this, or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The options menu of an AppCompat activity as its action bar holds it (built and prepared as when shown). */
+    public static Menu optionsMenu(AppCompatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        return bar.getMenu();
     }
 
     /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
