@@ -15,6 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -128,6 +132,29 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /** Taps the list row (RecyclerView item) that shows this text on the activity's screen. */
+    public static void clickRow(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Taps the home's bottom-bar tab at this position and lets the pager's scroll run to its end (the host draws no
+     * frames, which would drive the scroll).
+     */
+    public static void tab(Activity home, int position) {
+        AHBottomNavigation bar = home.findViewById(R.id.bottom_navigation);
+        bar.getViewAtPosition(position).performClick();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == position * pager.getWidth();
+        });
     }
 
     /** The options menu of an AppCompat activity as its action bar holds it (built and prepared as when shown). */
