@@ -2,6 +2,7 @@ package cz.seltevex.teetime.cgf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import java.io.File;
@@ -35,6 +36,11 @@ public final class TestHost {
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
         clear(UserManager.class, "INSTANCE");
         return server;
+    }
+
+    /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        StartApp.screenshot(activity, new File("target/screens", name + ".png"));
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
