@@ -1,16 +1,21 @@
 package cz.seltevex.teetime.cgf.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
@@ -87,5 +93,25 @@ public class ManagementActivityTest {
         assertTrue(SignedActivityTest.shows(list, "KUČEROVÁ Jana"));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.deleteImage).getVisibility());
         assertNull(shadowOf(manage).getOptionsMenu().findItem(R.id.menu_add_account));
+    }
+
+    /** J13: removing the paired person who is active unpairs it on the server, relists, and the user is active again. */
+    @Test
+    public void removingTheActivePairedPersonAfterConfirmation() throws Exception {
+        Identity marie = UserManager.getInstance().getSecondaryIdentities().get(0);
+        UserManager.getInstance().setPrimaryIdentity(marie);
+        ManagementActivity manage = Robolectric.buildActivity(ManagementActivity.class).setup().get();
+        RecyclerView list = list(manage, 3);
+
+        list.getChildAt(1).findViewById(R.id.deleteImage).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(SignedActivityTest.shows(confirm.getWindow().getDecorView(), "Odstranit ověření?"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        list = list(manage, 2);
+        assertFalse(SignedActivityTest.shows(list, "ČERNÁ Marie"));
+        assertEquals(Arrays.asList(107), server.store().accountByEmail("eva.svobodova@example.cz").paired);
+        assertEquals(103, UserManager.getInstance().getPrimaryIdentity().getIdGolfer());
+        TestHost.screenshot(manage, "J13-removed");
     }
 }
