@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -89,6 +92,21 @@ public final class TestHost {
     /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
     public static void screenshot(Activity activity, String name) throws Exception {
         StartApp.screenshot(activity, new File("target/screens", name + ".png"));
+    }
+
+    /** Whether the view or one below it shows this text on the screen. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

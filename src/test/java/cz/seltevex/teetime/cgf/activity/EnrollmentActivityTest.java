@@ -50,7 +50,7 @@ public class EnrollmentActivityTest {
         // DatePickerFragment reads the picked day back through UTC: keep the test independent of the machine's zone.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         server = TestHost.serve();
-        SignedActivityTest.signIn(server, "jan.novak@example.cz");
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     @After
@@ -118,7 +118,7 @@ public class EnrollmentActivityTest {
         TestHost.until(enroll::isFinishing);
 
         control.restart().resume();
-        TestHost.until(() -> SignedActivityTest.shows(manage.findViewById(R.id.recycler_view), "HORÁK Karel"));
+        TestHost.until(() -> TestHost.shows(manage.findViewById(R.id.recycler_view), "HORÁK Karel"));
     }
 
     /** J12 errors: a person already in the app, a failed verification (nothing paired), offline. */

@@ -44,7 +44,7 @@ public class ManagementActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestHost.serve();
-        SignedActivityTest.signIn(server, "eva.svobodova@example.cz");
+        TestHost.signIn("eva.svobodova@example.cz");
     }
 
     private static RecyclerView list(ManagementActivity manage, int rows) {
@@ -58,15 +58,15 @@ public class ManagementActivityTest {
     public void pickingAPersonMakesItPrimaryAndTheCardShowsIt() throws Exception {
         CardActivity card = Robolectric.buildActivity(CardActivity.class).setup().get();
         View screen = card.getWindow().getDecorView();
-        TestHost.until(() -> SignedActivityTest.shows(screen, "SVOBODOVÁ Eva"));
+        TestHost.until(() -> TestHost.shows(screen, "SVOBODOVÁ Eva"));
         card.findViewById(R.id.accountButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(card).getNextStartedActivityForResult();
 
         ManagementActivity manage = Robolectric.buildActivity(ManagementActivity.class, started.intent).setup().get();
         RecyclerView list = list(manage, 3);
-        assertTrue(SignedActivityTest.shows(list, "SVOBODOVÁ Eva"));
-        assertTrue(SignedActivityTest.shows(list, "ČERNÁ Marie"));
-        assertTrue(SignedActivityTest.shows(list, "KUČEROVÁ Jana"));
+        assertTrue(TestHost.shows(list, "SVOBODOVÁ Eva"));
+        assertTrue(TestHost.shows(list, "ČERNÁ Marie"));
+        assertTrue(TestHost.shows(list, "KUČEROVÁ Jana"));
         TestHost.screenshot(manage, "J11-management");
 
         list.getChildAt(2).performClick();
@@ -77,7 +77,7 @@ public class ManagementActivityTest {
         assertEquals(107, UserManager.getInstance().getPrimaryIdentity().getIdGolfer());
 
         shadowOf(card).receiveResult(started.intent, 1, result);
-        TestHost.until(() -> SignedActivityTest.shows(screen, "KUČEROVÁ Jana"));
+        TestHost.until(() -> TestHost.shows(screen, "KUČEROVÁ Jana"));
     }
 
     /** J11 offline: the stored persons are listed, without the add entry and without delete icons. */
@@ -90,7 +90,7 @@ public class ManagementActivityTest {
         ManagementActivity manage = Robolectric.buildActivity(ManagementActivity.class).setup().get();
 
         RecyclerView list = list(manage, 3);
-        assertTrue(SignedActivityTest.shows(list, "KUČEROVÁ Jana"));
+        assertTrue(TestHost.shows(list, "KUČEROVÁ Jana"));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.deleteImage).getVisibility());
         assertNull(shadowOf(manage).getOptionsMenu().findItem(R.id.menu_add_account));
     }
@@ -105,11 +105,11 @@ public class ManagementActivityTest {
 
         list.getChildAt(1).findViewById(R.id.deleteImage).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(SignedActivityTest.shows(confirm.getWindow().getDecorView(), "Odstranit ověření?"));
+        assertTrue(TestHost.shows(confirm.getWindow().getDecorView(), "Odstranit ověření?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         list = list(manage, 2);
-        assertFalse(SignedActivityTest.shows(list, "ČERNÁ Marie"));
+        assertFalse(TestHost.shows(list, "ČERNÁ Marie"));
         assertEquals(Arrays.asList(107), server.store().accountByEmail("eva.svobodova@example.cz").paired);
         assertEquals(103, UserManager.getInstance().getPrimaryIdentity().getIdGolfer());
         TestHost.screenshot(manage, "J13-removed");
