@@ -95,7 +95,10 @@ public class ManagementActivityTest {
         assertNull(shadowOf(manage).getOptionsMenu().findItem(R.id.menu_add_account));
     }
 
-    /** J13: removing the paired person who is active unpairs it on the server, relists, and the user is active again. */
+    /**
+     * J13: removing the paired person who is active unpairs it on the server, relists, and the user is active again
+     * (which Up then returns).
+     */
     @Test
     public void removingTheActivePairedPersonAfterConfirmation() throws Exception {
         Identity marie = UserManager.getInstance().getSecondaryIdentities().get(0);
@@ -113,5 +116,11 @@ public class ManagementActivityTest {
         assertEquals(Arrays.asList(107), server.store().accountByEmail("eva.svobodova@example.cz").paired);
         assertEquals(103, UserManager.getInstance().getPrimaryIdentity().getIdGolfer());
         TestHost.screenshot(manage, "J13-removed");
+
+        // Up reports the changed primary person to the caller.
+        assertTrue(shadowOf(manage).clickMenuItem(android.R.id.home));
+        assertTrue(manage.isFinishing());
+        assertEquals(1, shadowOf(manage).getResultCode());
+        assertEquals(103, ((Identity) shadowOf(manage).getResultIntent().getSerializableExtra("IDENTITY")).getIdGolfer());
     }
 }
