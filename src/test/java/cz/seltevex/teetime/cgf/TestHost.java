@@ -207,6 +207,11 @@ public final class TestHost {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
+    /** Whether the view or one below it shows this text on the screen. */
+    public static boolean shows(View view, String text) {
+        return viewWithText(view, text) != null;
+    }
+
     private static void clear(Class<?> type, String field) throws Exception {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
