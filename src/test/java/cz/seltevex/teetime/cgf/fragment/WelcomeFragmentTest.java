@@ -85,7 +85,7 @@ public class WelcomeFragmentTest {
             tap(tabItems[tab - 1]);
             assertEquals(tab, pager.getCurrentItem());
             assertEquals(tab, tabs.getCurrentItem());
-            tabs.setCurrentItem(0);
+            TestHost.tab(home, 0);
             list = home.findViewById(R.id.listView);
         }
 
