@@ -138,7 +138,12 @@ public final class TestHost {
 
     /** Taps the list row (RecyclerView item) that shows this text on the activity's screen. */
     public static void clickRow(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        clickRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the list row (RecyclerView item) below this view that shows this text. */
+    public static void clickRow(View screen, String text) {
+        View view = viewWithText(screen, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -13,7 +13,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import java.time.Duration;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,16 +74,17 @@ public class MoreFragmentTest {
 
     @Test
     public void functionRowsComeFromTheCatalogueAndOpenTheirPages() throws Exception {
-        TestHost.until(() -> TestHost.viewWithText(home.getWindow().getDecorView(), "Pravidla golfu") != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        View more = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).requireView();
+        TestHost.until(() -> TestHost.viewWithText(more, "Pravidla golfu") != null);
         TestHost.screenshot(home, "J18-more");
-        assertEquals("v1.10.4", ((TextView) home.findViewById(R.id.versionTextView)).getText().toString());
+        assertEquals("v1.10.4", ((TextView) more.findViewById(R.id.versionTextView)).getText().toString());
 
-        TestHost.clickRow(home, "Pravidla golfu");
+        TestHost.clickRow(more, "Pravidla golfu");
         Intent page = started();
         assertEquals(ContentDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(6, ((MenuItem) page.getSerializableExtra("inputContent")).getItemId());
-        TestHost.clickRow(home, "Žebříčky");
+        TestHost.clickRow(more, "Žebříčky");
         assertEquals(MatchActivity.class.getName(), started().getComponent().getClassName());
     }
 
