@@ -1,0 +1,21 @@
+// Stand-in for the support library (com.android.support), which the bottom navigation AAR
+// (ahbottomnavigation 2.1.0) was built against and which the build does not bring: only the members that AAR calls,
+// on the platform.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public final class Snackbar {
+
+    private Snackbar() {
+    }
+
+    public static class SnackbarLayout extends LinearLayout {
+
+        public SnackbarLayout(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the support library (com.android.support), which the bottom navigation AAR
+// (ahbottomnavigation 2.1.0) was built against and which the build does not bring: only the members that AAR calls,
+// on the platform.
+package android.support.v4.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+}
