@@ -1,0 +1,204 @@
+package cz.seltevex.teetime.cgf.fragment.tournament;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import cz.seltevex.teetime.cgf.R;
+import cz.seltevex.teetime.cgf.StartApp;
+import cz.seltevex.teetime.cgf.TestHost;
+import cz.seltevex.teetime.cgf.activity.SignedActivity;
+import cz.seltevex.teetime.cgf.datasource.StateDataSource;
+import cz.seltevex.teetime.cgf.model.Identity;
+import cz.seltevex.teetime.cgf.model.UserManager;
+import cz.seltevex.teetime.cgf.model.tournament.Tournament;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h820dp-xhdpi")
+public class TournamentListFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.serve();
+        signIn(101, "Jan", "Novák", "1001101", 55);
+    }
+
+    /** As LoginViewModel stores a signed-in identity. */
+    static void signIn(int golfer, String first, String last, String member, int user) {
+        Identity identity = new Identity();
+        identity.setIdGolfer(golfer);
+        identity.setFirstName(first);
+        identity.setLastName(last);
+        identity.setMemberNumber(member);
+        identity.setIdUser(user);
+        UserManager.getInstance().setUserIdentity(identity);
+        UserManager.getInstance().setPrimaryIdentity(identity);
+    }
+
+    /** SignedActivity on its tournaments tab, the list loaded. */
+    static SignedActivity openTournamentsTab() {
+        SignedActivity activity = Robolectric.buildActivity(SignedActivity.class).setup().get();
+        activity.changeTab(1);
+        // the pager's scroll to the tab, which Robolectric does not draw frame by frame
+        ((ViewPager) activity.findViewById(R.id.viewpager)).computeScroll();
+        TestHost.until(() -> !rows(activity).isEmpty());
+        return activity;
+    }
+
+    static TournamentListFragment fragment(SignedActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TournamentListFragment) {
+                return (TournamentListFragment) f;
+            }
+        }
+        throw new AssertionError("no tournament list");
+    }
+
+    /** The texts of the list as shown: day headers and tournament names. */
+    static List<String> rows(SignedActivity activity) {
+        RecyclerView list = activity.findViewById(android.R.id.list);
+        List<String> texts = new ArrayList<>();
+        if (list == null || list.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            texts.add(String.valueOf(row instanceof TextView ? ((TextView) row).getText()
+                    : ((TextView) row.findViewById(R.id.tournamentNameTextView)).getText()));
+        }
+        return texts;
+    }
+
+    static String day(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("EEEE, d. MMMM yyyy", Locale.getDefault()).format(c.getTime());
+    }
+
+    /** Picks a season from the year menu of the played view. */
+    static void pickYear(SignedActivity activity, String year) {
+        TournamentListFragment fragment = fragment(activity);
+        MenuBuilder menu = new MenuBuilder(activity);
+        fragment.onCreateOptionsMenu(menu, activity.getMenuInflater());
+        fragment.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.action_year).isVisible());
+        MenuItem years = menu.findItem(R.id.action_year);
+        for (int i = 0; i < years.getSubMenu().size(); i++) {
+            if (years.getSubMenu().getItem(i).getTitle().toString().equals(year)) {
+                fragment.onOptionsItemSelected(years.getSubMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no year " + year);
+    }
+
+    @Test
+    public void listsCalendarRegistrationsAndPlayedSeason() throws Exception {
+        SignedActivity activity = openTournamentsTab();
+        // first run: countries and regions into SQLite, with the progress dialog
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getShownDialogs().get(0);
+        assertEquals(activity.getString(R.string.getting_states_regions), shadowOf(progress).getMessage());
+        StateDataSource states = new StateDataSource(activity);
+        states.open();
+        assertEquals(2, states.getAllStates().size());
+        states.close();
+        assertEquals(Arrays.asList("Dnes", "Mistrovství klubu"), rows(activity));
+
+        activity.findViewById(R.id.myRegistrationsButton).performClick();
+        TestHost.until(() -> rows(activity).size() == 2);
+        assertEquals(Arrays.asList("Dnes", "Mistrovství klubu"), rows(activity));
+
+        // played, newest first, one header per day, in the season of the year menu
+        activity.findViewById(R.id.myPlayedButton).performClick();
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        pickYear(activity, year);
+        List<String> expected = new ArrayList<>(Arrays.asList("Dnes", "Mistrovství klubu"));
+        int[] days = {-5, -12, -20, -40};
+        String[] names = {"Extraliga – 2. kolo", "Extraliga – 1. kolo", "Letní turnaj dvojic", "Jarní pohár"};
+        for (int i = 0; i < days.length; i++) {
+            if (day(days[i]).endsWith(year)) {
+                expected.addAll(Arrays.asList(day(days[i]), names[i]));
+            }
+        }
+        TestHost.until(() -> rows(activity).size() == expected.size());
+        assertEquals(expected, rows(activity));
+        StartApp.screenshot(activity, new File("target/screens/J19-tournament-list.png"));
+
+        pickYear(activity, String.valueOf(Integer.parseInt(year) - 9));
+        TextView empty = activity.findViewById(android.R.id.empty);
+        TestHost.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.tournaments_played_empty_view), empty.getText().toString());
+    }
+
+    @Test
+    public void offlineShowsNoConnectionUntilTryAgain() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SignedActivity activity = Robolectric.buildActivity(SignedActivity.class).setup().get();
+        activity.changeTab(1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noConnectionView).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        activity.findViewById(R.id.tryAgainButton).performClick();
+        TestHost.until(() -> !rows(activity).isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.noConnectionView).getVisibility());
+        assertEquals(Arrays.asList("Dnes", "Mistrovství klubu"), rows(activity));
+    }
+
+    @Test
+    public void groupsTournamentsOfOneDayUnderOneHeader() {
+        TournamentListFragment fragment = fragment(openTournamentsTab());
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -3);
+        Tournament morning = tournament("A", c.getTime());
+        Tournament earlier = tournament("B", new Date(c.getTimeInMillis() - 86400000L * 2));
+        c.add(Calendar.HOUR_OF_DAY, c.get(Calendar.HOUR_OF_DAY) < 12 ? 1 : -1);
+        Tournament sameDay = tournament("C", c.getTime());
+        List<TournamentListFragment.TournamentListItem> items = fragment.groupTournaments(Arrays.asList(morning, earlier, sameDay));
+        List<String> texts = new ArrayList<>();
+        for (TournamentListFragment.TournamentListItem item : items) {
+            texts.add(item.isHeader() ? ((TournamentListFragment.TournamentHeader) item).title
+                    : ((TournamentListFragment.TournamentRow) item).tournament.getName());
+        }
+        assertEquals(Arrays.asList(day(-3), "A", "C", day(-5), "B"), texts);
+    }
+
+    static Tournament tournament(String name, Date date) {
+        Tournament t = new Tournament();
+        t.setName(name);
+        t.setDateTime(date);
+        return t;
+    }
+}
