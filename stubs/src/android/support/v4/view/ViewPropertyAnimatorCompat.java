@@ -1,23 +1,18 @@
-// Stand-in for the support library (com.android.support), which the bottom navigation AAR
-// (ahbottomnavigation 2.1.0) was built against and which the build does not bring: only the members that AAR calls,
-// on the platform's ViewPropertyAnimator.
+// Stand-in for the support library class of this name (pre-AndroidX; no registry here serves it beside
+// AndroidX): ahbottomnavigation 2.1.0 is built against it. Delegates to the AndroidX or platform equivalent.
 package android.support.v4.view;
 
-import android.view.View;
-import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
 public final class ViewPropertyAnimatorCompat {
-    private final View view;
-    private final ViewPropertyAnimator animator;
+    private final androidx.core.view.ViewPropertyAnimatorCompat animator;
 
-    ViewPropertyAnimatorCompat(View view) {
-        this.view = view;
-        this.animator = view.animate();
+    ViewPropertyAnimatorCompat(androidx.core.view.ViewPropertyAnimatorCompat animator) {
+        this.animator = animator;
     }
 
-    public ViewPropertyAnimatorCompat setDuration(long value) {
-        animator.setDuration(value);
+    public ViewPropertyAnimatorCompat translationY(float value) {
+        animator.translationY(value);
         return this;
     }
 
@@ -26,13 +21,13 @@ public final class ViewPropertyAnimatorCompat {
         return this;
     }
 
-    public ViewPropertyAnimatorCompat translationY(float value) {
-        animator.translationY(value);
+    public ViewPropertyAnimatorCompat setDuration(long value) {
+        animator.setDuration(value);
         return this;
     }
 
     public ViewPropertyAnimatorCompat setUpdateListener(ViewPropertyAnimatorUpdateListener listener) {
-        animator.setUpdateListener(listener == null ? null : animation -> listener.onAnimationUpdate(view));
+        animator.setUpdateListener(listener == null ? null : listener::onAnimationUpdate);
         return this;
     }
 
