@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,12 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.SignedActivity;
 import cz.seltevex.teetime.cgf.datasource.StateDataSource;
-import cz.seltevex.teetime.cgf.model.Identity;
-import cz.seltevex.teetime.cgf.model.UserManager;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,23 +47,11 @@ public class TournamentListFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestHost.serve();
-        signIn(101, "Jan", "Novák", "1001101", 55);
-    }
-
-    /** As LoginViewModel stores a signed-in identity. */
-    static void signIn(int golfer, String first, String last, String member, int user) {
-        Identity identity = new Identity();
-        identity.setIdGolfer(golfer);
-        identity.setFirstName(first);
-        identity.setLastName(last);
-        identity.setMemberNumber(member);
-        identity.setIdUser(user);
-        UserManager.getInstance().setUserIdentity(identity);
-        UserManager.getInstance().setPrimaryIdentity(identity);
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     /** SignedActivity on its tournaments tab, the list loaded. */
-    static SignedActivity openTournamentsTab() {
+    public static SignedActivity openTournamentsTab() {
         SignedActivity activity = Robolectric.buildActivity(SignedActivity.class).setup().get();
         activity.changeTab(1);
         // the pager's scroll to the tab, which Robolectric does not draw frame by frame
@@ -76,7 +60,7 @@ public class TournamentListFragmentTest {
         return activity;
     }
 
-    static TournamentListFragment fragment(SignedActivity activity) {
+    public static TournamentListFragment fragment(SignedActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TournamentListFragment) {
                 return (TournamentListFragment) f;
@@ -86,7 +70,7 @@ public class TournamentListFragmentTest {
     }
 
     /** The texts of the list as shown: day headers and tournament names. */
-    static List<String> rows(SignedActivity activity) {
+    public static List<String> rows(SignedActivity activity) {
         RecyclerView list = activity.findViewById(android.R.id.list);
         List<String> texts = new ArrayList<>();
         if (list == null || list.getVisibility() != View.VISIBLE) {
@@ -100,7 +84,7 @@ public class TournamentListFragmentTest {
         return texts;
     }
 
-    static String day(int days) {
+    public static String day(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);
         return new SimpleDateFormat("EEEE, d. MMMM yyyy", Locale.getDefault()).format(c.getTime());
@@ -153,7 +137,7 @@ public class TournamentListFragmentTest {
         }
         TestHost.until(() -> rows(activity).size() == expected.size());
         assertEquals(expected, rows(activity));
-        StartApp.screenshot(activity, new File("target/screens/J19-tournament-list.png"));
+        TestHost.screenshot(activity, "J19-tournament-list");
 
         pickYear(activity, String.valueOf(Integer.parseInt(year) - 9));
         TextView empty = activity.findViewById(android.R.id.empty);
