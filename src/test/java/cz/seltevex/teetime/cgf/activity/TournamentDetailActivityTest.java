@@ -77,7 +77,7 @@ public class TournamentDetailActivityTest {
         return store.registration(store.tournament(tournament), golfer);
     }
 
-    static void confirm() {
+    public static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public class TournamentFilterActivityTest {
         TournamentListFragmentTest.openTournamentsTab();
         TestHost.server().stop();
         TournamentFilterActivity filter = Robolectric.buildActivity(TournamentFilterActivity.class).setup().get();
-        TestHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals(filter.getString(R.string.synchronization_failed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -1,6 +1,8 @@
 package cz.seltevex.teetime.cgf.fragment.tournament;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.SignedActivity;
+import cz.seltevex.teetime.cgf.activity.TournamentDetailActivityTest;
 import cz.seltevex.teetime.cgf.datasource.StateDataSource;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 
@@ -177,6 +182,39 @@ public class TournamentListFragmentTest {
                     : ((TournamentListFragment.TournamentRow) item).tournament.getName());
         }
         assertEquals(Arrays.asList(day(-3), "A", "C", day(-5), "B"), texts);
+    }
+
+    @Test
+    public void registerAndUnregisterFromTheRows() {
+        SignedActivity activity = TournamentDetailActivityTest.openComingMonth();
+        TournamentDetailActivityTest.row(activity, "Podzimní cena").findViewById(R.id.registerButton).performClick();
+        TestHost.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.registration_successful), ShadowToast.getTextOfLatestToast());
+        assertNotNull(TestHost.server().store().registration(TestHost.server().store().tournament(9004), 101));
+
+        // my registrations: the red button, the confirmation, and the view reloads without it
+        activity.findViewById(R.id.myRegistrationsButton).performClick();
+        TestHost.until(() -> rows(activity).contains("Podzimní cena"));
+        ShadowToast.reset();
+        TournamentDetailActivityTest.row(activity, "Podzimní cena").findViewById(R.id.registerButton).performClick();
+        assertEquals(activity.getString(R.string.sign_out_for_tournament_dialog),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        TournamentDetailActivityTest.confirm();
+        TestHost.until(() -> ShadowToast.getLatestToast() != null && !rows(activity).contains("Podzimní cena") && rows(activity).size() > 0);
+        assertEquals(activity.getString(R.string.unregister_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Dnes", "Mistrovství klubu"), rows(activity));
+    }
+
+    @Test
+    public void serverRefusalShowsItsMessage() throws Exception {
+        TestHost.serve();
+        TestHost.signIn("lucie.nemcova@example.cz");
+        SignedActivity activity = TournamentDetailActivityTest.openComingMonth();
+        TournamentDetailActivityTest.row(activity, "Seniorský turnaj").findViewById(R.id.registerButton).performClick();
+        TestHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Kapacita kategorie"));
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(TestHost.server().store().registration(TestHost.server().store().tournament(9005), 110));
     }
 
     static Tournament tournament(String name, Date date) {
