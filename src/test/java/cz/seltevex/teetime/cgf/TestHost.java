@@ -3,7 +3,22 @@ package cz.seltevex.teetime.cgf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -14,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cz.seltevex.teetime.cgf.model.Identity;
+import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
 import cz.seltevex.teetime.cgf.model.SettingManager;
 import cz.seltevex.teetime.cgf.model.UserManager;
@@ -21,6 +37,8 @@ import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import org.robolectric.shadows.ShadowDialog;
+import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -86,9 +104,114 @@ public final class TestHost {
         return identity;
     }
 
+    /**
+     * Stores a card-only identity of this golfer (no account yet) as the registration's membership check does, as user
+     * and primary identity. Call after serve(). Returns the identity.
+     */
+    public static Identity signInCardOnly(int golferId) {
+        Store.Golfer golfer = server.store().golfer(golferId);
+        Identity identity = new Identity();
+        identity.setIdGolfer(golfer.id);
+        identity.setFirstName(golfer.firstName);
+        identity.setLastName(golfer.lastName);
+        identity.setMemberNumber(golfer.memberNumber);
+        UserManager.getInstance().setPrimaryIdentity(identity);
+        UserManager.getInstance().setUserIdentity(identity);
+        return identity;
+    }
+
+    /** The shown view below this one whose text is exactly this, or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row (RecyclerView item) that shows this text on the activity's screen. */
+    public static void clickRow(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Taps the home's bottom-bar tab at this position and lets the pager's scroll run to its end (the host draws no
+     * frames, which would drive the scroll).
+     */
+    public static void tab(Activity home, int position) {
+        AHBottomNavigation bar = home.findViewById(R.id.bottom_navigation);
+        bar.getViewAtPosition(position).performClick();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == position * pager.getWidth();
+        });
+    }
+
+    /** The options menu of an AppCompat activity as its action bar holds it (built and prepared as when shown). */
+    public static Menu optionsMenu(AppCompatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        return bar.getMenu();
+    }
+
     /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
     public static void screenshot(Activity activity, String name) throws Exception {
         StartApp.screenshot(activity, new File("target/screens", name + ".png"));
+    }
+
+    /** The text field with this hint on the activity's screen (data-bound fields have no id). */
+    public static EditText field(Activity activity, String hint) {
+        return field(activity.getWindow().getDecorView(), hint);
+    }
+
+    /** The text field with this hint below the view, or null. */
+    public static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message of the alert dialog (platform or AppCompat, not a progress dialog) last shown and still up, or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean alert = dialog instanceof androidx.appcompat.app.AlertDialog
+                || dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog);
+        if (!alert || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Closes the dialog last shown, as its OK button would. */
+    public static void dismissDialog() {
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Whether the view or one below it shows this text on the screen. */
+    public static boolean shows(View view, String text) {
+        return viewWithText(view, text) != null;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
@@ -111,5 +234,10 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The home-menu item with this name as the app reads it from the stand-in's catalogue (what a tap passes on). */
+    public static MenuItem menuItem(String name) {
+        return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
 }
