@@ -23,9 +23,11 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public class Store {
     public static class Club { public int id; public String name, code; }
@@ -83,6 +85,8 @@ public class Store {
     public List<Account> accounts; public List<Tournament> tournaments; public List<Match> matches, teamMatches;
     public List<MenuItem> menu; public List<Article> news;
     private final transient Random random = new Random(4);
+    /** Calls (by name) answered with ResultCode BLOCKED, the service's data block; empty unless a test fills it. */
+    public final transient Set<String> blocked = new HashSet<>();
 
     public static Store load(File seed) throws IOException {
         Store s = new Gson().fromJson(Files.readString(seed.toPath(), StandardCharsets.UTF_8), Store.class);

@@ -87,16 +87,17 @@ public class StubServer {
         int status = 200; String body = "";
         try {
             String[] segs = ex.getRequestURI().getRawPath().split("/");
-            Function<Req, Object> route = null; String id = "";
+            Function<Req, Object> route = null; String id = "", call = "";
             for (int i = 0; i < segs.length && route == null; i++) {
                 route = routes.get(segs[i]);
+                call = segs[i];
                 if (route != null && i + 1 < segs.length) id = decode(segs[i + 1]);
             }
             if (route == null) throw new Fail(404);
             Map<String, String> p = params(ex.getRequestURI().getRawQuery());
             if ("POST".equals(ex.getRequestMethod())) p.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             Object answer;
-            synchronized (store) { answer = route.apply(new Req(id, p, ex)); }
+            synchronized (store) { answer = store.blocked.contains(call) ? m("ResultCode", "BLOCKED", "Message", "Data jsou zablokována") : route.apply(new Req(id, p, ex)); }
             body = answer instanceof String ? (String) answer : gson.toJson(answer);   // a String is an HTML page
         } catch (Fail f) {
             status = f.status;

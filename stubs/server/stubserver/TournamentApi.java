@@ -107,7 +107,7 @@ class TournamentApi {
                 for (Round rd : t.rounds) score.add(s.hasScores(rd, row.item) ? String.valueOf(s.roundValue(c, rd, row.item)) : "");
                 while (score.size() < 4) score.add("");
                 golfers.add(m("GolferName", s.golfer(row.item).fullName(), "HcpAfter", hcpAfter(s, t, row.item), "HcpBefore", s.hcpBefore(t, row.item), "GolferId", row.item,
-                        "OrderFrom", row.from, "OrderTo", row.to, "OrderStr", Store.orderStr(row), "ScoreTotal", String.valueOf((int) row.key), "Score", score));
+                        "OrderFrom", row.from, "OrderTo", row.to, "OrderStr", place(row), "ScoreTotal", String.valueOf((int) row.key), "Score", score));
             }
             for (Cut cut : c.cuts) cuts.add(m("IndexAfter", cut.indexAfter, "Text", cut.Text));
             for (Attachment a : t.attachments) if ("Výsledky".equals(a.AttachmentTypeName)) files.add(attachment(server, a));
@@ -144,7 +144,7 @@ class TournamentApi {
             Tournament t = tournament(s, q.idInt());
             int cat = q.i("idTournCat");
             List<Reg> regs = new ArrayList<>();
-            for (Reg reg : t.registrations) if (reg.categoryId == cat) regs.add(reg);
+            for (Reg reg : t.registrations) if (cat == 0 || reg.categoryId == cat) regs.add(reg);   // 0: all categories
             regs.sort(Comparator.comparingLong(reg -> s.regTime(t, reg)));
             List<Object> list = new ArrayList<>();
             for (Reg reg : regs) {
@@ -163,7 +163,7 @@ class TournamentApi {
                 List<Object> flights = new ArrayList<>();
                 for (Flight f : rd.flights) {
                     List<String> names = new ArrayList<>();
-                    for (FlightGolfer fg : f.golfers) { Reg reg = s.registration(t, fg.golferId); if (reg != null && reg.categoryId == cat) names.add(s.golfer(fg.golferId).fullName()); }
+                    for (FlightGolfer fg : f.golfers) { Reg reg = s.registration(t, fg.golferId); if (reg != null && (cat == 0 || reg.categoryId == cat)) names.add(s.golfer(fg.golferId).fullName()); }
                     if (names.isEmpty()) continue;
                     while (names.size() < 4) names.add("");
                     flights.add(m("FlightNumber", f.num, "StartHole", f.hole, "StartTime", Store.fakeUtc(LocalDateTime.of(rd.date(), LocalTime.parse(f.time))),
@@ -237,9 +237,11 @@ class TournamentApi {
         return rounds;
     }
     static Map<String, Object> team(Ranked<Team> row, List<String> score) {
-        return m("OrderFrom", row.from, "OrderTo", row.to, "OrderStr", Store.orderStr(row), "TeamId", row.item.id, "TeamName", row.item.name, "TeamCode", row.item.code,
+        return m("OrderFrom", row.from, "OrderTo", row.to, "OrderStr", place(row), "TeamId", row.item.id, "TeamName", row.item.name, "TeamCode", row.item.code,
                 "ScoreTotal", String.valueOf((int) row.key), "Score", score);
     }
+    /** The place without the trailing dot: the results lists write "place. name" (the match rankings show OrderStr as is). */
+    static String place(Ranked<?> row) { String o = Store.orderStr(row); return o.substring(0, o.length() - 1); }
     /** The round being played: the last one that has started. */
     static boolean actual(Round rd) { return !rd.date().isAfter(LocalDate.now()) && rd.t.rounds.stream().noneMatch(x -> x.num > rd.num && !x.date().isAfter(LocalDate.now())); }
     static String hcpAfter(Store s, Tournament t, int g) { return t.date().isBefore(LocalDate.now()) ? s.golfer(g).hcp : s.hcpBefore(t, g); }

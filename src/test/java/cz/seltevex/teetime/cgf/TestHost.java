@@ -7,9 +7,11 @@ import android.os.Looper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cz.seltevex.teetime.cgf.model.UserManager;
+import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import stubserver.StubServer;
 
 /**
@@ -34,6 +36,7 @@ public final class TestHost {
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
         clear(UserManager.class, "INSTANCE");
+        empty(TournamentCategoryCache.class, "instances");
         return server;
     }
 
@@ -41,6 +44,12 @@ public final class TestHost {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    private static void empty(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(null)).clear();
     }
 
     /** Runs the main looper (and so the answers of the app's background calls) until done, 15 s at the most. */

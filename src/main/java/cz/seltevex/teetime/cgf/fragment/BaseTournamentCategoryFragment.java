@@ -132,7 +132,8 @@ public abstract class BaseTournamentCategoryFragment<T> extends ListFragment {
 
     protected void setEmptyViewBlock() {
         emptyViewText = getString(R.string.data_are_blocked);
-        emptyTittleTextView.setText(emptyViewText);
+        // Called from the download's background thread, so the view is set on the main thread.
+        emptyTittleTextView.post(() -> emptyTittleTextView.setText(emptyViewText));
     }
 
     protected void setActualRadioButton() {
@@ -366,20 +367,26 @@ public abstract class BaseTournamentCategoryFragment<T> extends ListFragment {
                 categoryId = cat.getId();
             }
 
+            // The list's adapter reads data, so the new list is handed over on the main thread.
+            List<T> loaded = data;
             try {
                 // If a WebServiceException is thrown, data keeps its previous value. A blocked
                 // response only swaps the empty-view text.
-                data = downloadDataFromWS(tournamentId, categoryId, ws);
+                loaded = downloadDataFromWS(tournamentId, categoryId, ws);
             } catch (WebServiceException ex) {
                 if (ex.isBlocked()) {
                     setEmptyViewBlock();
                 }
             }
-            return data;
+            return loaded;
         }
 
         @Override
         protected void onPostExecute(List<T> result) {
+            data = result;
+            if (getListAdapter() instanceof BaseAdapter) {
+                ((BaseAdapter) getListAdapter()).notifyDataSetChanged();
+            }
             if (isViewCreated) {
                 // Missing categories lead to the no-connection empty view. Zero categories are
                 // accepted only for the signed-players fragment.

@@ -1,0 +1,102 @@
+package cz.seltevex.teetime.cgf.fragment.tournament;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.Date;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cz.seltevex.teetime.cgf.R;
+import cz.seltevex.teetime.cgf.TestHost;
+import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
+import cz.seltevex.teetime.cgf.model.Identity;
+import cz.seltevex.teetime.cgf.model.UserManager;
+import cz.seltevex.teetime.cgf.model.tournament.Tournament;
+
+/** Shared steps of the tests of a tournament's tabs (J24-J29): the tournament row, the detail screen on a tab. */
+final class TournamentScreens {
+
+    private TournamentScreens() {
+    }
+
+    /** Jan Novák (golfer 101) signed in, as LoginViewModel stores him. */
+    static void signIn() {
+        Identity identity = new Identity();
+        identity.setIdGolfer(101);
+        identity.setFirstName("Jan");
+        identity.setLastName("Novák");
+        identity.setMemberNumber("1001101");
+        identity.setIdUser(55);
+        UserManager.getInstance().setPrimaryIdentity(identity);
+        UserManager.getInstance().setUserIdentity(identity);
+    }
+
+    /** A tournament as the list's row carries it (seed: 9001 single, 9002 with team category, 9006 team match). */
+    static Tournament tournament(int id, String name, int day, int rounds, boolean team, boolean teamMatch) {
+        Tournament t = new Tournament();
+        t.setId(id);
+        t.setName(name);
+        t.setDateTime(new Date(System.currentTimeMillis() + day * 86400000L));
+        t.setNumRounds(rounds);
+        t.setTeamTournament(team);
+        t.setTeamMatchTournament(teamMatch);
+        return t;
+    }
+
+    /** The detail screen as the list opens it, on the tab the user taps. */
+    static TournamentDetailActivity open(Tournament t, int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailActivity.class);
+        intent.putExtra(TournamentDetailActivity.TOURNAMENT_EXTRA, t);
+        TournamentDetailActivity activity = Robolectric.buildActivity(TournamentDetailActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        boolean[] settled = {pager.getCurrentItem() == tab};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        });
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.slidingTabs)).getChildAt(0);
+        tabs.getChildAt(tab).performClick();
+        // The pager scrolls to the page as it draws.
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        TestHost.until(() -> {
+            screen.draw(canvas);
+            return settled[0];
+        });
+        return activity;
+    }
+
+    /** The page of the given type once the pager has made it and scrolled to it. */
+    static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
+        TestHost.until(() -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Text of a view of a list row, as the list's adapter draws it. */
+    static String text(ListView list, int position, int id) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
