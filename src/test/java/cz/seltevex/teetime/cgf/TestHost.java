@@ -2,16 +2,29 @@ package cz.seltevex.teetime.cgf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cz.seltevex.teetime.cgf.model.Identity;
+import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
+import cz.seltevex.teetime.cgf.model.SettingManager;
 import cz.seltevex.teetime.cgf.model.UserManager;
+import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
+import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
+import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -24,7 +37,8 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Fresh stand-in data, the app's base URLs on it, and no signed-in user left from an earlier test. */
+    /** Fresh stand-in data, the app's base URLs on it, and none of the app's singletons (signed-in user, settings, filters,
+     * caches) left from an earlier test's application. */
     public static StubServer serve() throws Exception {
         int port = 0;
         if (server != null) {
@@ -36,20 +50,69 @@ public final class TestHost {
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
         clear(UserManager.class, "INSTANCE");
-        empty(TournamentCategoryCache.class, "instances");
+        clear(SettingManager.class, "instance");
+        clear(TournamentFilter.class, "instance");
+        clear(FilterManager.class, "instance");
+        clear(MyReservationDataCache.class, "instance");
+        clear(TournamentCategoryCache.class, "instances");
         return server;
+    }
+
+    /** The stand-in of the running test. */
+    public static StubServer server() {
+        return server;
+    }
+
+    /**
+     * Signs in the stand-in's account with this e-mail as LoginViewModel does after a login: its identity as user and
+     * primary identity, and its paired golfers as secondary identities. Call after serve(). Returns the identity.
+     */
+    public static Identity signIn(String email) {
+        Store store = server.store();
+        Store.Account account = store.accountByEmail(email);
+        Store.Golfer golfer = store.golfer(account.golferId);
+        Identity identity = new Identity();
+        identity.setIdGolfer(golfer.id);
+        identity.setFirstName(golfer.firstName);
+        identity.setLastName(golfer.lastName);
+        identity.setMemberNumber(golfer.memberNumber);
+        identity.setIdUser(account.id);
+        UserManager manager = UserManager.getInstance();
+        manager.setPrimaryIdentity(identity);
+        manager.setUserIdentity(identity);
+        List<Identity> paired = new ArrayList<>();
+        for (int id : account.paired) {
+            Store.Golfer p = store.golfer(id);
+            paired.add(new PairedIdentity(p.firstName, p.lastName, p.memberNumber, p.id).toIdentity());
+        }
+        manager.saveSecondaryIdentities(paired);
+        return identity;
+    }
+
+    /** Writes a picture of the activity's screen to target/screens/<name>.png (the test needs native graphics). */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        StartApp.screenshot(activity, new File("target/screens", name + ".png"));
+    }
+
+    /** Whether the view or one below it shows this text on the screen. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    private static void empty(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        ((Map<?, ?>) f.get(null)).clear();
+        f.set(null, f.getType() == HashMap.class ? new HashMap<>() : null);
     }
 
     /** Runs the main looper (and so the answers of the app's background calls) until done, 15 s at the most. */

@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.TournamentResultDetailActivity;
 import cz.seltevex.teetime.cgf.activity.WebViewActivity;
@@ -42,7 +39,7 @@ public class TournamentResultsFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestHost.serve();
-        TournamentScreens.signIn();
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     private TournamentResultsFragment results(Tournament t) {
@@ -60,7 +57,7 @@ public class TournamentResultsFragmentTest {
         assertEquals("2. DVOŘÁK Petr", text(list, 1, R.id.nameTextView));
         assertEquals("CUT", text(list, 2, R.id.cutTextView));
         assertEquals("T3. PROCHÁZKA Lukáš", text(list, 3, R.id.nameTextView));
-        StartApp.screenshot(results.getActivity(), new File("target/screens/J26-results.png"));
+        TestHost.screenshot(results.getActivity(), "J26-results");
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         assertEquals(null, shadowOf(results.getActivity()).peekNextStartedActivity());

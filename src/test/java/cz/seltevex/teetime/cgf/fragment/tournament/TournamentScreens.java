@@ -20,26 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
-import cz.seltevex.teetime.cgf.model.Identity;
-import cz.seltevex.teetime.cgf.model.UserManager;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 
 /** Shared steps of the tests of a tournament's tabs (J24-J29): the tournament row, the detail screen on a tab. */
 final class TournamentScreens {
 
     private TournamentScreens() {
-    }
-
-    /** Jan Novák (golfer 101) signed in, as LoginViewModel stores him. */
-    static void signIn() {
-        Identity identity = new Identity();
-        identity.setIdGolfer(101);
-        identity.setFirstName("Jan");
-        identity.setLastName("Novák");
-        identity.setMemberNumber("1001101");
-        identity.setIdUser(55);
-        UserManager.getInstance().setPrimaryIdentity(identity);
-        UserManager.getInstance().setUserIdentity(identity);
     }
 
     /** A tournament as the list's row carries it (seed: 9001 single, 9002 with team category, 9006 team match). */

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
 import stubserver.StubServer;
@@ -39,7 +36,7 @@ public class TournamentSignedPlayersFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestHost.serve();
-        TournamentScreens.signIn();
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     private TournamentSignedPlayersFragment players() {
@@ -58,7 +55,7 @@ public class TournamentSignedPlayersFragmentTest {
         assertEquals("HCP 12.3", text(list, 1, R.id.hcpTextView));
         assertEquals("9. SMITH John", text(list, 9, R.id.nameTextView));
         assertEquals("Royal Golf Club", text(list, 9, R.id.clubTextView));
-        StartApp.screenshot(players.getActivity(), new File("target/screens/J24-registered-players.png"));
+        TestHost.screenshot(players.getActivity(), "J24-registered-players");
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import cz.seltevex.teetime.cgf.R;
-import cz.seltevex.teetime.cgf.StartApp;
 import cz.seltevex.teetime.cgf.TestHost;
 
 /** J25: the start list of a two-round tournament, by category and round. */
@@ -35,7 +32,7 @@ public class TournamentStartListFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestHost.serve();
-        TournamentScreens.signIn();
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     private TournamentStartListFragment startList() {
@@ -57,7 +54,7 @@ public class TournamentStartListFragmentTest {
         assertEquals("Jamka 1", text(list, 0, R.id.startNumberTextView));
         assertEquals("NOVÁK Jan", text(list, 0, R.id.golfer1NameTextView));
         assertEquals("NOVÁK Tomáš", text(list, 0, R.id.golfer4NameTextView));
-        StartApp.screenshot(startList.getActivity(), new File("target/screens/J25-start-list.png"));
+        TestHost.screenshot(startList.getActivity(), "J25-start-list");
     }
 
     @Test
