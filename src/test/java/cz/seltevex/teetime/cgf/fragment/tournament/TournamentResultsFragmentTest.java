@@ -1,7 +1,5 @@
 package cz.seltevex.teetime.cgf.fragment.tournament;
 
-import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.open;
-import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.page;
 import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.text;
 import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.tournament;
 import static org.junit.Assert.assertEquals;
@@ -43,9 +41,7 @@ public class TournamentResultsFragmentTest {
     }
 
     private TournamentResultsFragment results(Tournament t) {
-        TournamentResultsFragment results = page(open(t, 3), TournamentResultsFragment.class);
-        TestHost.until(() -> results.getView().findViewById(R.id.loadingSpinner).getVisibility() == View.GONE);
-        return results;
+        return TournamentScreens.loaded(t, 3, TournamentResultsFragment.class);
     }
 
     @Test

@@ -71,6 +71,13 @@ final class TournamentScreens {
         return find(activity, type);
     }
 
+    /** The page of the given type on the tab the user taps, once its data has loaded. */
+    static <F extends Fragment> F loaded(Tournament t, int tab, Class<F> type) {
+        F page = page(open(t, tab), type);
+        TestHost.until(() -> page.getView().findViewById(R.id.loadingSpinner).getVisibility() == View.GONE);
+        return page;
+    }
+
     private static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

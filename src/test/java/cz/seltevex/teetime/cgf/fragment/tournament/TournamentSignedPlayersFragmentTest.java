@@ -1,7 +1,5 @@
 package cz.seltevex.teetime.cgf.fragment.tournament;
 
-import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.open;
-import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.page;
 import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.text;
 import static cz.seltevex.teetime.cgf.fragment.tournament.TournamentScreens.tournament;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
-import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
 import stubserver.StubServer;
 
 /** J24: the registered players of a tournament, by category and in three orders. */
@@ -40,10 +37,7 @@ public class TournamentSignedPlayersFragmentTest {
     }
 
     private TournamentSignedPlayersFragment players() {
-        TournamentDetailActivity activity = open(tournament(9001, "Jarní pohár", -40, 1, false, false), 1);
-        TournamentSignedPlayersFragment players = page(activity, TournamentSignedPlayersFragment.class);
-        TestHost.until(() -> players.getView().findViewById(R.id.loadingSpinner).getVisibility() == View.GONE);
-        return players;
+        return TournamentScreens.loaded(tournament(9001, "Jarní pohár", -40, 1, false, false), 1, TournamentSignedPlayersFragment.class);
     }
 
     @Test
