@@ -109,7 +109,7 @@ class CatalogApi {
             List<Object> golfers = new ArrayList<>();
             for (int g : team.golfers) {
                 List<Object> scores = new ArrayList<>();
-                for (Round rd : s.teamMatchRounds(match)) scores.add(m("Counted", s.counted(match, team, rd, g), "Score", s.stablefordTotal(rd, g)));
+                for (Round rd : s.teamMatchRounds(match)) scores.add(m("Counted", s.counted(match, team, rd, g), "Score", s.hasScores(rd, g) ? s.stablefordTotal(rd, g) : -1));   // -1: not played
                 golfers.add(m("GolferId", g, "GolferName", s.golfer(g).fullName(), "Hcp", s.golfer(g).hcp, "Scores", scores));
             }
             return m("Golfers", golfers);
