@@ -3,6 +3,9 @@ package cz.seltevex.teetime.cgf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -74,5 +77,25 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
