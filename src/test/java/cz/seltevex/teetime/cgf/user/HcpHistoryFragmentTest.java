@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +28,6 @@ import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.HistoryActivity;
 import cz.seltevex.teetime.cgf.activity.TournamentResultDetailActivity;
-import cz.seltevex.teetime.cgf.model.Identity;
-import cz.seltevex.teetime.cgf.model.UserManager;
 import cz.seltevex.teetime.cgf.model.tournament.PlayedGame;
 
 /** J31: the handicap history (HcpHistoryFragment, as HistoryActivity hosts it). */
@@ -44,7 +39,7 @@ public class HcpHistoryFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestHost.serve();
-        signIn();
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     @Test
@@ -57,7 +52,7 @@ public class HcpHistoryFragmentTest {
         assertNotNull(TestHost.shown(list, "1001101"));
         assertNotNull(TestHost.shown(list, "88"));
         assertNotNull(TestHost.shown(list, "UHV"));
-        screenshot(activity, "J31-hcp-history");
+        TestHost.screenshot(activity, "J31-hcp-history");
 
         activity.findViewById(R.id.engButton).performClick();
         TestHost.until(() -> TestHost.shown(list, "Current HCP") != null);
@@ -86,22 +81,5 @@ public class HcpHistoryFragmentTest {
         TestHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("No internet connection", message.getText().toString());
-    }
-
-    private static void signIn() {
-        Identity jan = new Identity();
-        jan.setIdGolfer(101);
-        jan.setFirstName("Jan");
-        jan.setLastName("Novák");
-        jan.setMemberNumber("1001101");
-        jan.setIdUser(55);
-        UserManager.getInstance().setPrimaryIdentity(jan);
-        UserManager.getInstance().setUserIdentity(jan);
-    }
-
-    private static void screenshot(Activity activity, String name) throws Exception {
-        java.lang.reflect.Method m = cz.seltevex.teetime.cgf.StartApp.class.getDeclaredMethod("screenshot", Activity.class, File.class);
-        m.setAccessible(true);
-        m.invoke(null, activity, new File("target/screens", name + ".png"));
     }
 }

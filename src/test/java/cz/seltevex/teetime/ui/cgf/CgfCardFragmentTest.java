@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,9 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -43,9 +40,6 @@ import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.CardActivity;
 import cz.seltevex.teetime.cgf.activity.ManagementActivity;
-import cz.seltevex.teetime.cgf.model.Identity;
-import cz.seltevex.teetime.cgf.model.UserManager;
-import cz.seltevex.teetime.cgf.user.PairedIdentity;
 
 /** J30: the member card (CgfCardFragment, as CardActivity hosts it). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +50,7 @@ public class CgfCardFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestHost.serve();
-        signIn();
+        TestHost.signIn("jan.novak@example.cz");
     }
 
     @Test
@@ -67,7 +61,7 @@ public class CgfCardFragmentTest {
         assertNotNull(TestHost.shown(root, "NOVÁK Jan"));
         assertNotNull(TestHost.shown(root, "1001101"));
         assertNull(TestHost.shown(root, "Posledn"));
-        screenshot(activity, "J30-card");
+        TestHost.screenshot(activity, "J30-card");
 
         // the code's two pictures (barcode, QR) and the two buttons that switch between them, as the layout orders them
         List<View> images = all(root.findViewById(R.id.firstSide), ImageView.class, new ArrayList<>());
@@ -87,7 +81,7 @@ public class CgfCardFragmentTest {
         TestHost.until(() -> TestHost.shown(clubs, "Golf Club Brno") != null);
         assertNotNull(TestHost.shown(clubs, "Golf Club Beroun"));
         assertNotNull(TestHost.shown(root.findViewById(R.id.recycler_view_extra_roles), "Rozhodčí"));
-        screenshot(activity, "J30-card-other-clubs");
+        TestHost.screenshot(activity, "J30-card-other-clubs");
 
         clubs.getChildAt(0).performClick();
         TestHost.until(() -> root.findViewById(R.id.firstSide).getVisibility() == View.VISIBLE);
@@ -148,7 +142,7 @@ public class CgfCardFragmentTest {
         View root = offline.findViewById(android.R.id.content);
         TestHost.until(() -> TestHost.shown(root, "Golf Club Praha") != null);
         assertNotNull(TestHost.shown(root, "Poslední aktualizace: "));
-        screenshot(offline, "J30-card-offline");
+        TestHost.screenshot(offline, "J30-card-offline");
     }
 
     /** The list row that shows this text. */
@@ -170,24 +164,5 @@ public class CgfCardFragmentTest {
             }
         }
         return found;
-    }
-
-    private static void signIn() {
-        Identity jan = new Identity();
-        jan.setIdGolfer(101);
-        jan.setFirstName("Jan");
-        jan.setLastName("Novák");
-        jan.setMemberNumber("1001101");
-        jan.setIdUser(55);
-        UserManager.getInstance().setPrimaryIdentity(jan);
-        UserManager.getInstance().setUserIdentity(jan);
-        UserManager.getInstance().saveSecondaryIdentities(Collections.singletonList(
-                new PairedIdentity("Tomáš", "Novák", "1001104", 104).toIdentity()));
-    }
-
-    private static void screenshot(Activity activity, String name) throws Exception {
-        java.lang.reflect.Method m = cz.seltevex.teetime.cgf.StartApp.class.getDeclaredMethod("screenshot", Activity.class, File.class);
-        m.setAccessible(true);
-        m.invoke(null, activity, new File("target/screens", name + ".png"));
     }
 }
