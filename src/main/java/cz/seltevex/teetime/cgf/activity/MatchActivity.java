@@ -6,16 +6,24 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cz.seltevex.teetime.cgf.R;
+import cz.seltevex.teetime.cgf.fragment.LeaguesFragment;
+import cz.seltevex.teetime.cgf.fragment.match.MatchListFragment;
 
 /**
- * Hosts MatchListFragment, which reads matchId, matchName, teamMode and inputMatches from this intent.
+ * Hosts LeaguesFragment (matches and rankings pages) when opened from a menu, without inputMatches, and
+ * MatchListFragment for sub-matches; MatchListFragment reads matchId, matchName, teamMode and inputMatches
+ * from this intent.
  */
 public class MatchActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_match);
+        if (getIntent().hasExtra(MatchListFragment.INPUT_MATCHES_EXTRA)) {
+            setContentView(R.layout.activity_match);
+        } else if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new LeaguesFragment()).commit();
+        }
 
         // Shows the Up arrow; assumes the theme provides a support action bar.
         ActionBar ab = getSupportActionBar();
