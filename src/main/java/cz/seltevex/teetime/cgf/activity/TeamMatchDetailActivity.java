@@ -49,6 +49,7 @@ public class TeamMatchDetailActivity extends AppCompatActivity {
 
         // Set background color
         TypedValue typedValue = new TypedValue();
+        getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, typedValue, true);
         bottomView.setDefaultBackgroundColor(typedValue.data);
         this.bottomView.setBehaviorTranslationEnabled(false);
 
