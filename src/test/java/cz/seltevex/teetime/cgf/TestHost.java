@@ -245,4 +245,24 @@ public final class TestHost {
     public static MenuItem menuItem(String name) {
         return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
+
+    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
