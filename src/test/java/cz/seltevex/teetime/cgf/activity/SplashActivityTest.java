@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -75,6 +77,7 @@ public class SplashActivityTest {
         Intent card = shadowOf(splash).getNextStartedActivity();
         assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
         assertTrue(card.getBooleanExtra(CardActivity.DIRECT_EXTRA, false));
-        Robolectric.buildActivity(CardActivity.class, card).setup();
+        CardActivity cardScreen = Robolectric.buildActivity(CardActivity.class, card).setup().get();
+        assertEquals(0, cardScreen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 }
