@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cz.seltevex.teetime.cgf.model.Identity;
+import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
 import cz.seltevex.teetime.cgf.model.SettingManager;
 import cz.seltevex.teetime.cgf.model.UserManager;
@@ -37,6 +38,7 @@ import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
 import org.robolectric.shadows.ShadowDialog;
+import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -232,5 +234,10 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The home-menu item with this name as the app reads it from the stand-in's catalogue (what a tap passes on). */
+    public static MenuItem menuItem(String name) {
+        return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
 }

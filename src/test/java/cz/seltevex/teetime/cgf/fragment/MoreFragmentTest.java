@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +26,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
+import cz.seltevex.teetime.cgf.activity.ContentDetailActivity;
 import cz.seltevex.teetime.cgf.activity.LoginActivity;
+import cz.seltevex.teetime.cgf.activity.MatchActivity;
 import cz.seltevex.teetime.cgf.activity.PasswordActivity;
 import cz.seltevex.teetime.cgf.activity.SignedActivity;
+import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.UserManager;
 import stubserver.StubServer;
 
-/** The More tab of the home: change password (entry), log out, delete account, ban of public registrations. */
+/** The More tab of the home: its "Funkce" rows, change password (entry), log out, delete account, ban of public registrations. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -63,6 +69,21 @@ public class MoreFragmentTest {
         confirm("Ano");
         TestHost.field(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), "Zadejte heslo").setText(password);
         confirm("Potvrdit smazání");
+    }
+
+    @Test
+    public void functionRowsComeFromTheCatalogueAndOpenTheirPages() throws Exception {
+        TestHost.until(() -> TestHost.viewWithText(home.getWindow().getDecorView(), "Pravidla golfu") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        TestHost.screenshot(home, "J18-more");
+        assertEquals("v1.10.4", ((TextView) home.findViewById(R.id.versionTextView)).getText().toString());
+
+        TestHost.clickRow(home, "Pravidla golfu");
+        Intent page = started();
+        assertEquals(ContentDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(6, ((MenuItem) page.getSerializableExtra("inputContent")).getItemId());
+        TestHost.clickRow(home, "Žebříčky");
+        assertEquals(MatchActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
