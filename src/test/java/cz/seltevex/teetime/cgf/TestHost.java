@@ -138,11 +138,27 @@ public final class TestHost {
 
     /** Taps the list row (RecyclerView item) that shows this text on the activity's screen. */
     public static void clickRow(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+        View row = row(activity.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
         }
-        view.performClick();
+        row.performClick();
+    }
+
+    private static View row(View view, String text) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView
+                    ? (viewWithText(child, text) != null ? child : null) : row(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
