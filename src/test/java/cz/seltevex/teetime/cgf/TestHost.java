@@ -37,8 +37,8 @@ import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
-import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import org.robolectric.shadows.ShadowDialog;
+import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -138,14 +138,27 @@ public final class TestHost {
 
     /** Taps the list row (RecyclerView item) that shows this text on the activity's screen. */
     public static void clickRow(Activity activity, String text) {
-        rowWithText(activity.getWindow().getDecorView(), text).performClick();
+        clickRow(activity.getWindow().getDecorView(), text);
     }
 
-    /** The RecyclerView row below this view that shows this text (other lists, e.g. a pager's other page, may too). */
-    private static View rowWithText(View view, String text) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            View found = view instanceof RecyclerView ? viewWithText(child, text) != null ? child : null : rowWithText(child, text);
+    /** Taps the list row (RecyclerView item) below this view that shows this text. */
+    public static void clickRow(View screen, String text) {
+        View row = row(screen, text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        row.performClick();
+    }
+
+    private static View row(View view, String text) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView
+                    ? (viewWithText(child, text) != null ? child : null) : row(child, text);
             if (found != null) {
                 return found;
             }
@@ -247,5 +260,25 @@ public final class TestHost {
     /** The home-menu item with this name as the app reads it from the stand-in's catalogue (what a tap passes on). */
     public static MenuItem menuItem(String name) {
         return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
+    }
+
+    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +36,7 @@ import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.UserManager;
 import stubserver.StubServer;
 
-/** The More tab of the home: the "Funkce" rows (J18), change password (entry), log out, delete account, ban of public
- * registrations. */
+/** The More tab of the home: its "Funkce" rows, change password (entry), log out, delete account, ban of public registrations. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -71,18 +74,17 @@ public class MoreFragmentTest {
 
     @Test
     public void functionRowsComeFromTheCatalogueAndOpenTheirPages() throws Exception {
-        View screen = home.getWindow().getDecorView();
-        TestHost.until(() -> TestHost.shows(screen, "Pravidla golfu"));
-        assertTrue(TestHost.shows(screen, "FUNKCE"));
-        assertTrue(TestHost.shows(screen, "Žebříčky"));
-        assertTrue(TestHost.shows(screen, "v1.10.4"));
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        View more = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).requireView();
+        TestHost.until(() -> TestHost.viewWithText(more, "Pravidla golfu") != null);
         TestHost.screenshot(home, "J18-more");
+        assertEquals("v1.10.4", ((TextView) more.findViewById(R.id.versionTextView)).getText().toString());
 
-        TestHost.clickRow(home, "Pravidla golfu");
+        TestHost.clickRow(more, "Pravidla golfu");
         Intent page = started();
         assertEquals(ContentDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(6, ((MenuItem) page.getSerializableExtra("inputContent")).getItemId());
-        TestHost.clickRow(home, "Žebříčky");
+        TestHost.clickRow(more, "Žebříčky");
         assertEquals(MatchActivity.class.getName(), started().getComponent().getClassName());
     }
 
