@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import com.android.volley.RequestQueue;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -37,6 +39,7 @@ import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import cz.seltevex.teetime.cgf.ws.HttpClient;
 import org.robolectric.shadows.ShadowDialog;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.Store;
@@ -64,6 +67,10 @@ public final class TestHost {
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
+        // answers still on their way to an earlier test's screens are dropped
+        Field queue = HttpClient.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(null)).cancelAll(request -> true);
         clear(UserManager.class, "INSTANCE");
         clear(SettingManager.class, "instance");
         clear(TournamentFilter.class, "instance");
