@@ -180,10 +180,13 @@ public final class TestHost {
         });
     }
 
-    /** The options menu of an AppCompat activity as its action bar holds it (built and prepared as when shown). */
+    /** The options menu of an AppCompat activity as its action bar (or its own toolbar set as one) holds it (built and prepared as when shown). */
     public static Menu optionsMenu(AppCompatActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        if (bar == null) { // an activity that sets its own toolbar as action bar
+            bar = activity.findViewById(R.id.toolbar);
+        }
         return bar.getMenu();
     }
 

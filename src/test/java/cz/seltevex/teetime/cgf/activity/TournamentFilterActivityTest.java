@@ -6,16 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.DialogFragment;
 
 import java.text.SimpleDateFormat;
@@ -30,12 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
-import cz.seltevex.teetime.cgf.fragment.tournament.TournamentListFragment;
 import cz.seltevex.teetime.cgf.fragment.tournament.TournamentListFragmentTest;
 import cz.seltevex.teetime.cgf.model.SettingManager;
 
@@ -70,11 +67,7 @@ public class TournamentFilterActivityTest {
     @Test
     public void filterByCountryRegionCourseAndDatesReloadsTheList() throws Exception {
         SignedActivity signed = TournamentListFragmentTest.openTournamentsTab();
-        TournamentListFragment list = TournamentListFragmentTest.fragment(signed);
-        MenuBuilder menu = new MenuBuilder(signed);
-        list.onCreateOptionsMenu(menu, signed.getMenuInflater());
-        list.onPrepareOptionsMenu(menu);
-        list.onOptionsItemSelected(menu.findItem(R.id.action_filter));
+        signed.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, TestHost.optionsMenu(signed).findItem(R.id.action_filter));
         ShadowActivity.IntentForResult started = shadowOf(signed).getNextStartedActivityForResult();
         TournamentFilterActivity filter = Robolectric.buildActivity(TournamentFilterActivity.class, started.intent).setup().get();
         TextView course = filter.findViewById(R.id.courseButton);
@@ -136,9 +129,7 @@ public class TournamentFilterActivityTest {
         pickDate(to, 8);
         assertEquals(days(5), from.getText().toString());
 
-        MenuBuilder menu = new MenuBuilder(filter);
-        filter.onCreateOptionsMenu(menu);
-        filter.onOptionsItemSelected(menu.findItem(R.id.menu_clear));
+        filter.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, TestHost.optionsMenu(filter).findItem(R.id.menu_clear));
         assertEquals(days(-1), from.getText().toString());
         assertEquals(days(1), to.getText().toString());
     }
@@ -148,7 +139,7 @@ public class TournamentFilterActivityTest {
         TournamentListFragmentTest.openTournamentsTab();
         TestHost.server().stop();
         TournamentFilterActivity filter = Robolectric.buildActivity(TournamentFilterActivity.class).setup().get();
-        TestHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        assertEquals(filter.getString(R.string.synchronization_failed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestHost.until(() -> TestHost.dialogMessage() != null);
+        assertEquals(filter.getString(R.string.synchronization_failed), TestHost.dialogMessage());
     }
 }

@@ -10,12 +10,11 @@ import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,9 +57,7 @@ public class TournamentListFragmentTest {
     /** SignedActivity on its tournaments tab, the list loaded. */
     public static SignedActivity openTournamentsTab() {
         SignedActivity activity = Robolectric.buildActivity(SignedActivity.class).setup().get();
-        activity.changeTab(1);
-        // the pager's scroll to the tab, which Robolectric does not draw frame by frame
-        ((ViewPager) activity.findViewById(R.id.viewpager)).computeScroll();
+        TestHost.tab(activity, 1);
         TestHost.until(() -> !rows(activity).isEmpty());
         return activity;
     }
@@ -97,15 +94,11 @@ public class TournamentListFragmentTest {
 
     /** Picks a season from the year menu of the played view. */
     static void pickYear(SignedActivity activity, String year) {
-        TournamentListFragment fragment = fragment(activity);
-        MenuBuilder menu = new MenuBuilder(activity);
-        fragment.onCreateOptionsMenu(menu, activity.getMenuInflater());
-        fragment.onPrepareOptionsMenu(menu);
-        assertTrue(menu.findItem(R.id.action_year).isVisible());
-        MenuItem years = menu.findItem(R.id.action_year);
+        MenuItem years = TestHost.optionsMenu(activity).findItem(R.id.action_year);
+        assertTrue(years.isVisible());
         for (int i = 0; i < years.getSubMenu().size(); i++) {
             if (years.getSubMenu().getItem(i).getTitle().toString().equals(year)) {
-                fragment.onOptionsItemSelected(years.getSubMenu().getItem(i));
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, years.getSubMenu().getItem(i));
                 return;
             }
         }
@@ -156,7 +149,7 @@ public class TournamentListFragmentTest {
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         SignedActivity activity = Robolectric.buildActivity(SignedActivity.class).setup().get();
-        activity.changeTab(1);
+        TestHost.tab(activity, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noConnectionView).getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(online);
@@ -211,8 +204,8 @@ public class TournamentListFragmentTest {
         TestHost.signIn("lucie.nemcova@example.cz");
         SignedActivity activity = TournamentDetailActivityTest.openComingMonth();
         TournamentDetailActivityTest.row(activity, "Seniorský turnaj").findViewById(R.id.registerButton).performClick();
-        TestHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Kapacita kategorie"));
+        TestHost.until(() -> TestHost.dialogMessage() != null);
+        assertTrue(TestHost.dialogMessage().startsWith("Kapacita kategorie"));
         assertNull(ShadowToast.getLatestToast());
         assertNull(TestHost.server().store().registration(TestHost.server().store().tournament(9005), 110));
     }
