@@ -141,11 +141,32 @@ public final class TestHost {
 
     /** Taps the list row (RecyclerView item) that shows this text on the activity's screen. */
     public static void clickRow(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+        clickRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the list row (RecyclerView item) below this view that shows this text. */
+    public static void clickRow(View screen, String text) {
+        View row = row(screen, text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
         }
-        view.performClick();
+        row.performClick();
+    }
+
+    private static View row(View view, String text) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView
+                    ? (viewWithText(child, text) != null ? child : null) : row(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -239,6 +260,11 @@ public final class TestHost {
         }
     }
 
+    /** The home-menu item with this name as the app reads it from the stand-in's catalogue (what a tap passes on). */
+    public static MenuItem menuItem(String name) {
+        return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
+    }
+
     /** The shown TextView under root (itself visible, as are its parents) whose text contains this text (for texts with dates), or null. */
     public static TextView shown(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
@@ -269,10 +295,5 @@ public final class TestHost {
     public static Intent nextStarted(Activity activity) {
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The home-menu item with this name as the app reads it from the stand-in's catalogue (what a tap passes on). */
-    public static MenuItem menuItem(String name) {
-        return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
 }
