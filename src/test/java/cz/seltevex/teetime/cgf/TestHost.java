@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,6 +44,7 @@ import cz.seltevex.teetime.cgf.user.PairedIdentity;
 import cz.seltevex.teetime.cgf.ws.HttpClient;
 import org.robolectric.shadows.ShadowDialog;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -272,7 +275,7 @@ public final class TestHost {
         return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
 
-    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text, or null. */
+    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text (for texts with dates), or null. */
     public static TextView shown(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
@@ -290,5 +293,17 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /** Taps the row at this position of the sticky-headers list (android.R.id.list) below root, as a user would. */
+    public static void clickStickyRow(View root, int position) {
+        ListView list = ((StickyListHeadersListView) root.findViewById(android.R.id.list)).getWrappedList();
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    /** The next activity this one starts, once the app's background call has started it. */
+    public static Intent nextStarted(Activity activity) {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -9,9 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
@@ -78,8 +75,7 @@ public class HcpHistoryFragmentTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Robolectric.buildActivity(HistoryActivity.class).setup();
-        TestHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("No internet connection", message.getText().toString());
+        TestHost.until(() -> TestHost.dialogMessage() != null);
+        assertEquals("No internet connection", TestHost.dialogMessage());
     }
 }

@@ -18,9 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
@@ -114,7 +111,7 @@ public class CgfCardFragmentTest {
         ManagementActivity management = Robolectric.buildActivity(ManagementActivity.class, toManagement).setup().get();
         View list = management.findViewById(R.id.recycler_view);
         TestHost.until(() -> TestHost.shown(list, "NOVÁK Tomáš") != null);
-        row(list, "NOVÁK Tomáš").performClick();
+        TestHost.clickRow(management, "NOVÁK Tomáš");
         shadowOf(activity).receiveResult(toManagement, shadowOf(management).getResultCode(),
                 shadowOf(management).getResultIntent());
         TestHost.until(() -> TestHost.shown(root, "1001104") != null);
@@ -128,9 +125,8 @@ public class CgfCardFragmentTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         Robolectric.buildActivity(CardActivity.class, new Intent().putExtra(CardActivity.DIRECT_EXTRA, true)).setup();
-        TestHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("Je nám líto, ale členskou kartu nelze v offline režimu zobrazit.", message.getText().toString());
+        TestHost.until(() -> TestHost.dialogMessage() != null);
+        assertEquals("Je nám líto, ale členskou kartu nelze v offline režimu zobrazit.", TestHost.dialogMessage());
 
         shadowOf(cm).setActiveNetworkInfo(online);
         View first = Robolectric.buildActivity(CardActivity.class).setup().get().findViewById(android.R.id.content);
@@ -143,15 +139,6 @@ public class CgfCardFragmentTest {
         TestHost.until(() -> TestHost.shown(root, "Golf Club Praha") != null);
         assertNotNull(TestHost.shown(root, "Poslední aktualizace: "));
         TestHost.screenshot(offline, "J30-card-offline");
-    }
-
-    /** The list row that shows this text. */
-    private static View row(View list, String text) {
-        View view = TestHost.shown(list, text);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static List<View> all(View view, Class<?> type, List<View> found) {
