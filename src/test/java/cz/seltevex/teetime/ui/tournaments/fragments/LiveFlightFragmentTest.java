@@ -59,40 +59,45 @@ public class LiveFlightFragmentTest {
         pick(entry, 1, 4);
         entry.findViewById(R.id.submitButton).performClick();
 
-        TestHost.until(() -> texts(scrollTo(page, 6)).contains("|6|PAR 4|5|+1|395m|4|+1|395m||+1|395m||+2|395m|"));
+        // Shown after the reload, with the subtotals as the service computes them from the posted scores.
+        TestHost.until(() -> texts(scrollTo(page, 10)).contains("|6|PAR 4|5|+1|395m|4|+1|395m||+1|395m||+2|395m|")
+                && texts(page).contains("|OUT|27|25|26|28|"));
+        assertTrue(texts(scrollToEnd(page)), texts(page).contains("|TOT|27|25|26|28|STB|14|15|11|10|"));
         assertEquals(5, scores(101)[5]);
         assertEquals(4, scores(102)[5]);
         assertEquals(0, scores(103)[5]);
         assertEquals(Integer.valueOf(5), SettingManager.getInstance().getEscScore(101, 9104, 6));
         TestHost.until(() -> golfer(104).confirmedBy == 101);
+        scrollTo(page, 0);
         TestHost.screenshot(activity, "J37-score-entry");
-        // The subtotals as the service computes them from the posted scores.
-        assertTrue(texts(scrollTo(page, 10)), texts(page).contains("|OUT|27|25|26|28|"));
-        assertTrue(texts(scrollToEnd(page)), texts(page).contains("|TOT|27|25|26|28|STB|14|15|11|10|"));
     }
 
-    /** J37 rules: my own filled hole is kept locally only and marks a conflict that locks my signature; a post the
-     *  service refuses (a card signed meanwhile: 409) shows an error. */
+    /** J37 rules: a post the service refuses (a card signed meanwhile: 409) shows an error; my own filled hole is kept
+     *  locally only and marks a conflict that locks my signature. */
     @Test
-    public void conflictsAndRefusedPosts() throws Exception {
+    public void refusedPostsAndConflicts() throws Exception {
         LiveScoringActivity activity = open();
         View page = page(activity, 0);
-        Dialog entry = openHole(page, 1);
-        pick(entry, 0, 6);
-        entry.findViewById(R.id.submitButton).performClick();
-        TestHost.until(() -> texts(scrollTo(page, 1)).contains("|1|PAR 4| 4/6 !|+1|352m|5|"));
-        assertEquals(4, scores(101)[0]);
-        scrollToEnd(page);
-        assertFalse(page.findViewById(R.id.button1).isEnabled());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.conflictsLabel).getVisibility());
-
         golfer(104).signedByPlayer = true;
-        entry = openHole(page, 7);
+        Dialog entry = openHole(page, 7);
         pick(entry, 3, 3);
         entry.findViewById(R.id.submitButton).performClick();
         Dialog error = awaitDialog(entry);
         assertEquals("No internet connection", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, scores(104)[6]);
+        error.dismiss();
+        // After the reload the refused score is gone.
+        TestHost.until(() -> texts(scrollTo(page, 10)).contains("|7|PAR 3|||172m|||172m||+1|172m||+1|172m|"));
+
+        entry = openHole(page, 1);
+        pick(entry, 0, 6);
+        entry.findViewById(R.id.submitButton).performClick();
+        TestHost.until(() -> SettingManager.getInstance().getEscScore(101, 9104, 1) != null);
+        TestHost.until(() -> texts(scrollTo(page, 1)).contains("|1|PAR 4| 4/6 !|+1|352m|5|"));
+        assertEquals(4, scores(101)[0]);
+        scrollToEnd(page);
+        assertFalse(page.findViewById(R.id.button1).isEnabled());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.conflictsLabel).getVisibility());
     }
 
     /** J40: signing and unsigning my card as player and my player's card as marker; a confirmed card is locked. */
