@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.android.volley.RequestQueue;
 import cz.seltevex.teetime.cgf.model.Identity;
 import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
@@ -37,6 +38,7 @@ import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import cz.seltevex.teetime.cgf.ws.HttpClient;
 import org.robolectric.shadows.ShadowDialog;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.Store;
@@ -61,6 +63,10 @@ public final class TestHost {
             server.stop();
         }
         server = StubServer.start(port, new File(StubServer.SEED));
+        // Requests an earlier test left unanswered must not answer into this one (the queue outlives the test).
+        Field queue = HttpClient.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(HttpClient.INSTANCE)).cancelAll(request -> true);
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
@@ -223,6 +229,23 @@ public final class TestHost {
         }
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** The dialog (not a progress dialog) last shown and still up, or null. */
+    public static Dialog dialog() {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && !(d instanceof ProgressDialog)) {
+                last = d;
+            }
+        }
+        return last;
+    }
+
+    /** Waits for a dialog (not a progress dialog) other than this one to show and returns it. */
+    public static Dialog awaitDialog(Dialog before) {
+        until(() -> dialog() != null && dialog() != before);
+        return dialog();
     }
 
     /** Closes the dialog last shown, as its OK button would. */

@@ -1,12 +1,10 @@
 package cz.seltevex.teetime.ui.tournaments.fragments;
 
-import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.awaitDialog;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.golfer;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.open;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.page;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.scrollTo;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.scrollToEnd;
-import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.shown;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +46,11 @@ public class LiveFlightFragmentTest {
     public void setUp() throws Exception {
         TestHost.serve();
         TestHost.signIn("jan.novak@example.cz");
+    }
+
+    @After
+    public void tearDown() {
+        LiveScoringFragmentTest.pauseAll();
     }
 
     /** J37: a hole's scores from the wheels, posted, confirmed, kept locally and shown with the service's subtotals. */
@@ -82,8 +86,8 @@ public class LiveFlightFragmentTest {
         Dialog entry = openHole(page, 7);
         pick(entry, 3, 3);
         entry.findViewById(R.id.submitButton).performClick();
-        Dialog error = awaitDialog(entry);
-        assertEquals("No internet connection", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        Dialog error = TestHost.awaitDialog(entry);
+        assertEquals("No internet connection", TestHost.dialogMessage());
         assertEquals(0, scores(104)[6]);
         error.dismiss();
         // After the reload the refused score is gone.
@@ -129,10 +133,10 @@ public class LiveFlightFragmentTest {
 
     /** Taps the signature button and says yes in its confirmation, checking its title. */
     private static void answer(ImageView button, String title) {
-        Dialog before = shown();
+        Dialog before = TestHost.dialog();
         assertTrue(button.isEnabled());
         button.performClick();
-        AlertDialog dialog = (AlertDialog) awaitDialog(before);
+        AlertDialog dialog = (AlertDialog) TestHost.awaitDialog(before);
         assertEquals(title, shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -148,11 +152,11 @@ public class LiveFlightFragmentTest {
 
     /** Taps the hole's row (rows: the players' header, holes 1-9, OUT, ...) and returns the entry dialog. */
     private static Dialog openHole(View page, int hole) {
-        Dialog before = shown();
+        Dialog before = TestHost.dialog();
         int row = hole <= 9 ? hole : hole + 1;
         RecyclerView list = scrollTo(page, row).findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return awaitDialog(before);
+        return TestHost.awaitDialog(before);
     }
 
     /** Picks a score on the player's wheel (rows: "--", blank, 1, 2, ...). */

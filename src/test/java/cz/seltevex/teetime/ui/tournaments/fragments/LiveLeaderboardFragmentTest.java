@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class LiveLeaderboardFragmentTest {
     public void setUp() throws Exception {
         TestHost.serve();
         TestHost.signIn("jan.novak@example.cz");
+    }
+
+    @After
+    public void tearDown() {
+        LiveScoringFragmentTest.pauseAll();
     }
 
     /** J41: the leaderboard from live scoring's menu, per category, the rows as the service computes them, a row's tap. */

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,16 +27,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cz.seltevex.teetime.cgf.R;
@@ -49,11 +51,17 @@ import stubserver.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
 public class LiveScoringFragmentTest {
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestHost.serve();
         TestHost.signIn("jan.novak@example.cz");
+    }
+
+    @After
+    public void tearDown() {
+        pauseAll();
     }
 
     /** J36: the flights as pages, my flight first, its players, holes, subtotals and signature line; the menu's rules. */
@@ -92,13 +100,13 @@ public class LiveScoringFragmentTest {
     public void changesMyMarker() throws Exception {
         LiveScoringActivity activity = open();
         select(activity, R.id.changeMarker);
-        AlertDialog players = (AlertDialog) awaitDialog(null);
+        AlertDialog players = (AlertDialog) TestHost.awaitDialog(null);
         ListView list = players.getListView();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("SVOBODOVÁ Eva", list.getAdapter().getItem(0));
         assertEquals("NOVÁK Tomáš", list.getAdapter().getItem(1));
         list.performItemClick(null, 0, 0);
-        AlertDialog holes = (AlertDialog) awaitDialog(players);
+        AlertDialog holes = (AlertDialog) TestHost.awaitDialog(players);
         ListView wheel = (ListView) ((ViewGroup) ((ViewGroup) holes.findViewById(R.id.spinner)).getChildAt(0)).getChildAt(0);
         assertEquals(18, wheel.getAdapter().getCount());
         wheel.performItemClick(null, 5, 5);
@@ -113,8 +121,8 @@ public class LiveScoringFragmentTest {
     public void withdrawsFromTheRound() throws Exception {
         LiveScoringActivity activity = open();
         withdraw(activity, "");
-        Dialog error = awaitDialog(shown());
-        assertEquals("No internet connection", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        Dialog error = TestHost.awaitDialog(TestHost.dialog());
+        assertEquals("No internet connection", TestHost.dialogMessage());
         assertFalse(golfer(101).withdrawn);
         error.dismiss();
 
@@ -132,8 +140,8 @@ public class LiveScoringFragmentTest {
     public void manualScoringForAnotherPlayer() throws Exception {
         LiveScoringActivity activity = open();
         enterCode(activity, "1234");
-        Dialog error = awaitDialog(shown());
-        assertEquals("No internet connection", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        Dialog error = TestHost.awaitDialog(TestHost.dialog());
+        assertEquals("No internet connection", TestHost.dialogMessage());
         assertNull(shadowOf(activity).getNextStartedActivity());
         error.dismiss();
 
@@ -141,7 +149,7 @@ public class LiveScoringFragmentTest {
         TestHost.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ManualLiveScoringActivity.class.getName(), intent.getComponent().getClassName());
-        ManualLiveScoringActivity manual = Robolectric.buildActivity(ManualLiveScoringActivity.class, intent).setup().get();
+        ManualLiveScoringActivity manual = started(Robolectric.buildActivity(ManualLiveScoringActivity.class, intent).setup());
         assertEquals("SVOBODOVÁ Eva", manual.getSupportActionBar().getTitle().toString());
         View page = manual.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         TestHost.until(() -> texts(page).contains("OUT"));
@@ -152,26 +160,26 @@ public class LiveScoringFragmentTest {
         String end = texts(scrollToEnd(page));
         assertTrue(end, end.endsWith("|STB|11|10|HRÁČ|ZAPISOVATEL|"));
         page.findViewById(R.id.button1).performClick();
-        ((android.app.AlertDialog) awaitDialog(null)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) TestHost.awaitDialog(null)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.until(() -> golfer(103).signedByPlayer);
         assertFalse(golfer(101).signedByPlayer);
     }
 
     private static void withdraw(LiveScoringActivity activity, String reason) {
-        Dialog before = shown();
+        Dialog before = TestHost.dialog();
         select(activity, R.id.withdraw);
-        AlertDialog input = (AlertDialog) awaitDialog(before);
+        AlertDialog input = (AlertDialog) TestHost.awaitDialog(before);
         ((EditText) input.findViewById(R.id.editText)).setText(reason);
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        android.app.AlertDialog confirm = (android.app.AlertDialog) awaitDialog(input);
+        android.app.AlertDialog confirm = (android.app.AlertDialog) TestHost.awaitDialog(input);
         assertEquals("Opravdu chcete odstoupit z turnaje? Zadaný PIN: " + reason, shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void enterCode(LiveScoringActivity activity, String code) {
-        Dialog before = shown();
+        Dialog before = TestHost.dialog();
         select(activity, R.id.manualSign);
-        AlertDialog input = (AlertDialog) awaitDialog(before);
+        AlertDialog input = (AlertDialog) TestHost.awaitDialog(before);
         ((EditText) input.findViewById(R.id.editText)).setText(code);
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -188,11 +196,24 @@ public class LiveScoringFragmentTest {
         intent.putExtra(LiveScoringFragment.Companion.getTOURNAMENT_ID(), 9003);
         intent.putExtra(LiveScoringFragment.Companion.getTOURNAMENT_NAME(), "Mistrovství klubu");
         intent.putExtra(LiveScoringFragment.Companion.getTOURNAMENT_ROUND(), 9104);
-        LiveScoringActivity activity = Robolectric.buildActivity(LiveScoringActivity.class, intent).setup().get();
+        LiveScoringActivity activity = started(Robolectric.buildActivity(LiveScoringActivity.class, intent).setup());
         TestHost.until(() -> texts(page(activity, 0)).contains("OUT") && texts(scrollToEnd(page(activity, 0))).contains("HRÁČ"));
         scrollTo(page(activity, 0), 0);
         idle();
         return activity;
+    }
+
+    /** Keeps the started activity to pause it after the test (its flight pages refresh every minute while resumed). */
+    static <T extends Activity> T started(ActivityController<T> controller) {
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    static void pauseAll() {
+        for (ActivityController<?> controller : STARTED) {
+            controller.pause();
+        }
+        STARTED.clear();
     }
 
     /** Picks the menu item as the user would, after checking it is shown. */
@@ -200,23 +221,6 @@ public class LiveScoringFragmentTest {
         MenuItem item = shadowOf(activity).getOptionsMenu().findItem(id);
         assertTrue(item.isVisible());
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
-    }
-
-    /** Waits for a dialog (not the loading one) other than the given one to show and returns it. */
-    static Dialog awaitDialog(Dialog before) {
-        TestHost.until(() -> shown() != null && shown() != before);
-        return shown();
-    }
-
-    /** The last shown dialog that is still showing, leaving out the loading dialog. */
-    static Dialog shown() {
-        Dialog last = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !(d instanceof ProgressDialog)) {
-                last = d;
-            }
-        }
-        return last;
     }
 
     static void idle() {

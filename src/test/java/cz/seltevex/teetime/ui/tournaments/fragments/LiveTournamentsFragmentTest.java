@@ -57,7 +57,7 @@ public class LiveTournamentsFragmentTest {
         TestHost.until(() -> ShadowDialog.getLatestDialog() != codeDialog);
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
-        assertEquals("No internet connection", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("No internet connection", TestHost.dialogMessage());
         assertNull(shadowOf(list).getNextStartedActivity());
         assertNull(UserManager.getInstance().getPrimaryIdentity());
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
