@@ -1,12 +1,10 @@
 package cz.seltevex.teetime.ui.tournaments.fragments;
 
-import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.awaitDialog;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.golfer;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.open;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.page;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.scrollTo;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.scrollToEnd;
-import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.shown;
 import static cz.seltevex.teetime.ui.tournaments.fragments.LiveScoringFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +48,11 @@ public class LiveFlightFragmentTest {
         TestHost.signIn("jan.novak@example.cz");
     }
 
+    @After
+    public void tearDown() {
+        LiveScoringFragmentTest.pauseAll();
+    }
+
     /** J37: a hole's scores from the wheels, posted, confirmed, kept locally and shown with the service's subtotals. */
     @Test
     public void entersHoleScores() throws Exception {
@@ -59,40 +63,45 @@ public class LiveFlightFragmentTest {
         pick(entry, 1, 4);
         entry.findViewById(R.id.submitButton).performClick();
 
-        TestHost.until(() -> texts(scrollTo(page, 6)).contains("|6|PAR 4|5|+1|395m|4|+1|395m||+1|395m||+2|395m|"));
+        // Shown after the reload, with the subtotals as the service computes them from the posted scores.
+        TestHost.until(() -> texts(scrollTo(page, 10)).contains("|6|PAR 4|5|+1|395m|4|+1|395m||+1|395m||+2|395m|")
+                && texts(page).contains("|OUT|27|25|26|28|"));
+        assertTrue(texts(scrollToEnd(page)), texts(page).contains("|TOT|27|25|26|28|STB|14|15|11|10|"));
         assertEquals(5, scores(101)[5]);
         assertEquals(4, scores(102)[5]);
         assertEquals(0, scores(103)[5]);
         assertEquals(Integer.valueOf(5), SettingManager.getInstance().getEscScore(101, 9104, 6));
         TestHost.until(() -> golfer(104).confirmedBy == 101);
+        scrollTo(page, 0);
         TestHost.screenshot(activity, "J37-score-entry");
-        // The subtotals as the service computes them from the posted scores.
-        assertTrue(texts(scrollTo(page, 10)), texts(page).contains("|OUT|27|25|26|28|"));
-        assertTrue(texts(scrollToEnd(page)), texts(page).contains("|TOT|27|25|26|28|STB|14|15|11|10|"));
     }
 
-    /** J37 rules: my own filled hole is kept locally only and marks a conflict that locks my signature; a post the
-     *  service refuses (a card signed meanwhile: 409) shows an error. */
+    /** J37 rules: a post the service refuses (a card signed meanwhile: 409) shows an error; my own filled hole is kept
+     *  locally only and marks a conflict that locks my signature. */
     @Test
-    public void conflictsAndRefusedPosts() throws Exception {
+    public void refusedPostsAndConflicts() throws Exception {
         LiveScoringActivity activity = open();
         View page = page(activity, 0);
-        Dialog entry = openHole(page, 1);
+        golfer(104).signedByPlayer = true;
+        Dialog entry = openHole(page, 7);
+        pick(entry, 3, 3);
+        entry.findViewById(R.id.submitButton).performClick();
+        Dialog error = TestHost.awaitDialog(entry);
+        assertEquals("No internet connection", TestHost.dialogMessage());
+        assertEquals(0, scores(104)[6]);
+        error.dismiss();
+        // After the reload the refused score is gone.
+        TestHost.until(() -> texts(scrollTo(page, 10)).contains("|7|PAR 3|||172m|||172m||+1|172m||+1|172m|"));
+
+        entry = openHole(page, 1);
         pick(entry, 0, 6);
         entry.findViewById(R.id.submitButton).performClick();
+        TestHost.until(() -> SettingManager.getInstance().getEscScore(101, 9104, 1) != null);
         TestHost.until(() -> texts(scrollTo(page, 1)).contains("|1|PAR 4| 4/6 !|+1|352m|5|"));
         assertEquals(4, scores(101)[0]);
         scrollToEnd(page);
         assertFalse(page.findViewById(R.id.button1).isEnabled());
         assertEquals(View.VISIBLE, page.findViewById(R.id.conflictsLabel).getVisibility());
-
-        golfer(104).signedByPlayer = true;
-        entry = openHole(page, 7);
-        pick(entry, 3, 3);
-        entry.findViewById(R.id.submitButton).performClick();
-        Dialog error = awaitDialog(entry);
-        assertEquals("No internet connection", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(0, scores(104)[6]);
     }
 
     /** J40: signing and unsigning my card as player and my player's card as marker; a confirmed card is locked. */
@@ -124,10 +133,10 @@ public class LiveFlightFragmentTest {
 
     /** Taps the signature button and says yes in its confirmation, checking its title. */
     private static void answer(ImageView button, String title) {
-        Dialog before = shown();
+        Dialog before = TestHost.dialog();
         assertTrue(button.isEnabled());
         button.performClick();
-        AlertDialog dialog = (AlertDialog) awaitDialog(before);
+        AlertDialog dialog = (AlertDialog) TestHost.awaitDialog(before);
         assertEquals(title, shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -143,11 +152,11 @@ public class LiveFlightFragmentTest {
 
     /** Taps the hole's row (rows: the players' header, holes 1-9, OUT, ...) and returns the entry dialog. */
     private static Dialog openHole(View page, int hole) {
-        Dialog before = shown();
+        Dialog before = TestHost.dialog();
         int row = hole <= 9 ? hole : hole + 1;
         RecyclerView list = scrollTo(page, row).findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return awaitDialog(before);
+        return TestHost.awaitDialog(before);
     }
 
     /** Picks a score on the player's wheel (rows: "--", blank, 1, 2, ...). */
