@@ -133,6 +133,7 @@ public class TournamentResultDetailActivity extends AppCompatActivity {
 
         private WeakReference<Activity> activity;
         private int teamId;
+        private List<GolferResult> loaded;
 
         public GolferResultTask(Activity activity, long teamId) {
             this.activity = new WeakReference<>(activity);
@@ -146,13 +147,13 @@ public class TournamentResultDetailActivity extends AppCompatActivity {
             TeeTimeRestClientProxy proxy = new TeeTimeRestClientProxy();
             try {
                 if (teamId != -1) {
-                    golferResults = proxy.getTournamentTeamResultsCat(tournamentId, teamId);
+                    loaded = proxy.getTournamentTeamResultsCat(tournamentId, teamId);
                 } else {
 
                     GolferResult golferResult = proxy.getTournamentGolferResult(tournamentId, golferId, isFederationId);
                     // A single result is wrapped in a one-element list so the pager shows exactly
                     // one page.
-                    golferResults = new ArrayList<GolferResult>(){{
+                    loaded = new ArrayList<GolferResult>(){{
                         add(golferResult);
                     }};
                 }
@@ -179,6 +180,7 @@ public class TournamentResultDetailActivity extends AppCompatActivity {
                 builder.setPositiveButton(android.R.string.ok, null);
                 builder.show();
             } else {
+                golferResults = loaded;
                 viewPagerAdapter.notifyDataSetChanged();
 
                 // The dots appear only when there is more than one page to swipe.
