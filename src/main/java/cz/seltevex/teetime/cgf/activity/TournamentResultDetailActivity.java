@@ -133,6 +133,7 @@ public class TournamentResultDetailActivity extends AppCompatActivity {
 
         private WeakReference<Activity> activity;
         private int teamId;
+        // The pager's adapter reads golferResults, so the loaded list is handed over on the main thread.
         private List<GolferResult> loaded;
 
         public GolferResultTask(Activity activity, long teamId) {
