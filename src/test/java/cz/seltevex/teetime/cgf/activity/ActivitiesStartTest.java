@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -155,7 +156,8 @@ public class ActivitiesStartTest {
                 Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
                 Intent intent = starter.get().setClassName(pkg, info.name);
                 Dialog before = ShadowDialog.getLatestDialog();
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+                Activity activity = screen.get();
                 long start = System.currentTimeMillis();
                 TestHost.until(() -> System.currentTimeMillis() - start > 700 && !loading(activity.getWindow().getDecorView()));
                 TestHost.screenshot(activity, "all/" + name);
@@ -166,6 +168,8 @@ public class ActivitiesStartTest {
                 if (dialog != before && dialog != null && dialog.isShowing()) {
                     throw new AssertionError("shows a dialog: " + ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText());
                 }
+                // Left as the user leaves it, so that no refresh timer of the screen runs on into later tests.
+                screen.pause().stop().destroy();
             } catch (Throwable e) {
                 failures.add(name + ": " + e);
                 e.printStackTrace();
