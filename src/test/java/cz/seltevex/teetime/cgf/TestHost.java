@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import com.android.volley.RequestQueue;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -37,6 +39,7 @@ import cz.seltevex.teetime.cgf.model.filter.FilterManager;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.user.PairedIdentity;
+import cz.seltevex.teetime.cgf.ws.HttpClient;
 import org.robolectric.shadows.ShadowDialog;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 import stubserver.Store;
@@ -64,6 +67,10 @@ public final class TestHost {
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
+        // answers still on their way to an earlier test's screens are dropped
+        Field queue = HttpClient.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(null)).cancelAll(request -> true);
         clear(UserManager.class, "INSTANCE");
         clear(SettingManager.class, "instance");
         clear(TournamentFilter.class, "instance");
@@ -143,11 +150,27 @@ public final class TestHost {
 
     /** Taps the list row (RecyclerView item) below this view that shows this text. */
     public static void clickRow(View screen, String text) {
-        View view = viewWithText(screen, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+        View row = row(screen, text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
         }
-        view.performClick();
+        row.performClick();
+    }
+
+    private static View row(View view, String text) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView
+                    ? (viewWithText(child, text) != null ? child : null) : row(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
