@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.android.volley.RequestQueue;
 import cz.seltevex.teetime.cgf.model.Identity;
 import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
@@ -75,10 +74,6 @@ public final class TestHost {
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
-        // answers still on their way to an earlier test's screens are dropped
-        Field queue = HttpClient.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
-        ((RequestQueue) queue.get(null)).cancelAll(request -> true);
         clear(UserManager.class, "INSTANCE");
         clear(SettingManager.class, "instance");
         clear(TournamentFilter.class, "instance");
