@@ -77,7 +77,7 @@ public class LiveScoringFragmentTest {
         assertTrue(page, page.endsWith("|9|PAR 4||+1|330m|||330m||+1|330m||+1|330m|OUT|22|21|26|28|"));
         page = texts(scrollToEnd(page(activity, 0)));
         assertTrue(page, page.endsWith("|IN|0|0|0|0|TOT|22|21|26|28|STB|12|12|11|10|HRÁČ|ZAPISOVATEL|||"));
-        Menu menu = shadowOf(activity).getOptionsMenu();
+        Menu menu = TestHost.optionsMenu(activity);
         assertTrue(menu.findItem(R.id.withdraw).isVisible() && menu.findItem(R.id.changeMarker).isVisible()
                 && menu.findItem(R.id.manualSign).isVisible());
         assertFalse(menu.findItem(R.id.my_flight).isVisible());
@@ -87,7 +87,7 @@ public class LiveScoringFragmentTest {
         idle();
         assertEquals("Flight 2 / 2", activity.getSupportActionBar().getTitle().toString());
         assertTrue(texts(page(activity, 1)).startsWith("START\r\n08:10|MČ|Marie|HCP 15.0|LP|Lukáš|"));
-        menu = shadowOf(activity).getOptionsMenu();
+        menu = TestHost.optionsMenu(activity);
         assertFalse(menu.findItem(R.id.withdraw).isVisible() || menu.findItem(R.id.changeMarker).isVisible()
                 || menu.findItem(R.id.manualSign).isVisible());
         select(activity, R.id.my_flight);
@@ -218,7 +218,7 @@ public class LiveScoringFragmentTest {
 
     /** Picks the menu item as the user would, after checking it is shown. */
     static void select(LiveScoringActivity activity, int id) {
-        MenuItem item = shadowOf(activity).getOptionsMenu().findItem(id);
+        MenuItem item = TestHost.optionsMenu(activity).findItem(id);
         assertTrue(item.isVisible());
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
     }
