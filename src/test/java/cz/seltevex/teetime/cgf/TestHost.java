@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -41,6 +45,7 @@ import cz.seltevex.teetime.cgf.user.PairedIdentity;
 import cz.seltevex.teetime.cgf.ws.HttpClient;
 import org.robolectric.shadows.ShadowDialog;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -70,6 +75,10 @@ public final class TestHost {
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
+        // answers still on their way to an earlier test's screens are dropped
+        Field queue = HttpClient.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(null)).cancelAll(request -> true);
         clear(UserManager.class, "INSTANCE");
         clear(SettingManager.class, "instance");
         clear(TournamentFilter.class, "instance");
@@ -186,10 +195,13 @@ public final class TestHost {
         });
     }
 
-    /** The options menu of an AppCompat activity as its action bar holds it (built and prepared as when shown). */
+    /** The options menu of an AppCompat activity as its action bar (or its own toolbar set as one) holds it (built and prepared as when shown). */
     public static Menu optionsMenu(AppCompatActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        if (bar == null) { // an activity that sets its own toolbar as action bar
+            bar = activity.findViewById(R.id.toolbar);
+        }
         return bar.getMenu();
     }
 
@@ -285,7 +297,7 @@ public final class TestHost {
         return new TeeTimeRestClientProxy().getCatalogue("0").stream().filter(i -> i.getName().equals(name)).findFirst().get();
     }
 
-    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text, or null. */
+    /** The shown TextView under root (itself visible, as are its parents) whose text contains this text (for texts with dates), or null. */
     public static TextView shown(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
@@ -303,5 +315,17 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /** Taps the row at this position of the sticky-headers list (android.R.id.list) below root, as a user would. */
+    public static void clickStickyRow(View root, int position) {
+        ListView list = ((StickyListHeadersListView) root.findViewById(android.R.id.list)).getWrappedList();
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    /** The next activity this one starts, once the app's background call has started it. */
+    public static Intent nextStarted(Activity activity) {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

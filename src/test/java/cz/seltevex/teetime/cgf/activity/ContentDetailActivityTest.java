@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,8 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,10 +124,8 @@ public class ContentDetailActivityTest {
 
     /** Taps the bottom tab and returns the list of its page. */
     private ListView tab(int position) {
-        tabs.setCurrentItem(position);
+        TestHost.tab(page, position);
         ViewPager pager = page.findViewById(R.id.viewpager);
-        assertEquals(position, pager.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, position);
         return ((StickyListHeadersListView) shown.requireView().findViewById(android.R.id.list)).getWrappedList();
     }

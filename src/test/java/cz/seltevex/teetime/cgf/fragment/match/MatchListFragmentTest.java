@@ -5,18 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,8 +49,8 @@ public class MatchListFragmentTest {
         assertNotNull(TestHost.shown(root, "Klubový žebříček"));
         TestHost.screenshot(leagues, "J32-leagues");
 
-        tap(root, 0);
-        Intent subs = next(leagues);
+        TestHost.clickStickyRow(root, 0);
+        Intent subs = TestHost.nextStarted(leagues);
         assertEquals(MatchActivity.class.getName(), subs.getComponent().getClassName());
         MatchActivity matches = Robolectric.buildActivity(MatchActivity.class, subs).setup().get();
         View shown = matches.findViewById(android.R.id.content);
@@ -61,8 +58,8 @@ public class MatchListFragmentTest {
         assertNotNull(TestHost.shown(shown, "Junior Tour"));
         TestHost.screenshot(matches, "J32-sub-matches");
 
-        tap(shown, 0);
-        Intent rankings = next(matches);
+        TestHost.clickStickyRow(shown, 0);
+        Intent rankings = TestHost.nextStarted(matches);
         assertEquals(MatchRankingListActivity.class.getName(), rankings.getComponent().getClassName());
         assertEquals(31, rankings.getLongExtra("itemId", 0));
 
@@ -86,19 +83,8 @@ public class MatchListFragmentTest {
         TestHost.until(() -> TestHost.shown(root, "Národní série") != null);
 
         shadowOf(cm).setActiveNetworkInfo(null);
-        tap(root, 0);
+        TestHost.clickStickyRow(root, 0);
         assertEquals(View.VISIBLE, noConnection.getVisibility());
         assertNull(shadowOf(leagues).getNextStartedActivity());
-    }
-
-    /** Taps a row of the screen's match list. */
-    private static void tap(View root, int position) {
-        ListView list = ((StickyListHeadersListView) root.findViewById(android.R.id.list)).getWrappedList();
-        list.performItemClick(list.getChildAt(position), position, position);
-    }
-
-    private static Intent next(Activity activity) {
-        TestHost.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }
