@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.android.volley.RequestQueue;
 import cz.seltevex.teetime.cgf.model.Identity;
 import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.MyReservationDataCache;
@@ -68,10 +67,6 @@ public final class TestHost {
             server.stop();
         }
         server = StubServer.start(port, new File(StubServer.SEED));
-        // Requests an earlier test left unanswered must not answer into this one (the queue outlives the test).
-        Field queue = HttpClient.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
-        ((RequestQueue) queue.get(HttpClient.INSTANCE)).cancelAll(request -> true);
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
