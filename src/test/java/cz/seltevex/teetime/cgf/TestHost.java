@@ -67,6 +67,10 @@ public final class TestHost {
             server.stop();
         }
         server = StubServer.start(port, new File(StubServer.SEED));
+        // Requests an earlier test left unanswered must not answer into this one (the queue outlives the test).
+        Field queue = HttpClient.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(null)).cancelAll(request -> true);
         AppController.WS_BASE_URL = server.wsBaseUrl();
         AppController.WS_BASE_URL_ID = server.wsBaseUrl();
         AppController.CGF_REST_API_URL = server.newsBaseUrl();
