@@ -45,12 +45,12 @@ public class MatchTournamentsFragment extends BaseLoadingListFragment<Tournament
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
-
-		// The extra is read only when no tournament is held yet, so an existing value is kept.
+		// The extra is read only when no tournament is held yet, so an existing value is kept. It is
+		// read before super, which may already start the download that uses it.
 		if (tournament == null) {
 			tournament = (Tournament) getActivity().getIntent().getSerializableExtra("tournamentExtra");
 		}
+		super.onActivityCreated(savedInstanceState);
 
 		ContentListAdapter mAdapter = new ContentListAdapter();
 		stickyList.setAdapter(mAdapter);
