@@ -55,13 +55,13 @@ public class ContentDetailAssetsFragment extends BaseLoadingListFragment<Content
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
         Intent i = getActivity().getIntent();
 
         // Read only from the activity intent, under the same "inputContent" key as
-        // ContentChainFragment.INPUT_CONTENT_EXTRA. Fragment arguments are not consulted.
+        // ContentChainFragment.INPUT_CONTENT_EXTRA. Fragment arguments are not consulted. Read
+        // before super, which may already start the download.
         input = (MenuItem) i.getSerializableExtra("inputContent");
+        super.onActivityCreated(savedInstanceState);
 
         getActivity().setTitle(input.getPath());
 

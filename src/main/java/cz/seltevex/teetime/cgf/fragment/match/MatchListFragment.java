@@ -45,16 +45,14 @@ public class MatchListFragment extends BaseLoadingListFragment<Match> {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-
         // matchId falls back to 0 when the extra is absent. Any list passed in must be an
-        // ArrayList, or the cast fails.
+        // ArrayList, or the cast fails. Read before super, which may already start the download.
         Intent intent = getActivity().getIntent();
         matchId = intent.getLongExtra(MATCH_ID_EXTRA, 0);
         matchName = intent.getStringExtra(MATCH_NAME_EXTRA);
         isTeamMode = intent.getBooleanExtra(TEAM_MODE_EXTRA, false);
         inputMatches = (ArrayList<Match>) intent.getSerializableExtra(INPUT_MATCHES_EXTRA);
+        super.onActivityCreated(savedInstanceState);
 
         // A passed-in list is shown as sub-matches, titled with matchName when one was given.
         if (inputMatches == null) {
