@@ -44,7 +44,7 @@ public class LiveLeaderboardFragmentTest {
         LiveScoringFragmentTest.pauseAll();
     }
 
-    /** J41: the leaderboard from live scoring's menu, per category, the rows as the service computes them, a row's tap. */
+    /** J41: the leaderboard from live scoring's menu, the rows as the service computes them, refresh, per category, a row's tap. */
     @Test
     public void showsLeaderboardPerCategory() throws Exception {
         LiveScoringActivity live = open();
@@ -58,17 +58,16 @@ public class LiveLeaderboardFragmentTest {
                 texts(rows));
         TestHost.screenshot(activity, "J41-leaderboard");
 
+        // A score posted meanwhile (another flight's marker) shows after a pull to refresh, ranked by the service.
+        Store store = TestHost.server().store();
+        store.scores(store.round(9104), 108)[0] = 3;
+        TestHost.pull(activity.findViewById(R.id.swipe_container));
+        TestHost.until(() -> texts(rows).endsWith("|4.|PROCHÁZKA Lukáš|3|5|5.|VESELÝ Martin|1|4|"));
+
         Spinner categories = activity.findViewById(R.id.categorySpinner);
         assertEquals("Ženy", categories.getAdapter().getItem(1).toString());
         categories.setSelection(1);
         TestHost.until(() -> texts(rows).startsWith("1.|SVOBODOVÁ Eva|5|11|2.|ČERNÁ Marie|3|7|3.|KUČEROVÁ Jana|0|0|"));
-
-        // A score posted meanwhile (another flight's marker): the men's board, chosen again, ranks from it.
-        Store store = TestHost.server().store();
-        store.scores(store.round(9104), 108)[0] = 3;
-        categories.setSelection(0);
-        TestHost.until(() -> texts(rows).contains("VESELÝ"));
-        assertTrue(texts(rows), texts(rows).endsWith("|4.|PROCHÁZKA Lukáš|3|5|5.|VESELÝ Martin|1|4|"));
 
         rows.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

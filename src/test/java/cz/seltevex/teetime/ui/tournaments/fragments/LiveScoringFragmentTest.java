@@ -64,7 +64,7 @@ public class LiveScoringFragmentTest {
         pauseAll();
     }
 
-    /** J36: the flights as pages, my flight first, its players, holes, subtotals and signature line; the menu's rules. */
+    /** J36: the flights as pages, my flight first, its players, holes, subtotals and signature line; refresh; the menu's rules. */
     @Test
     public void showsFlightsWithMyFlightAndMenu() throws Exception {
         LiveScoringActivity activity = open();
@@ -84,6 +84,11 @@ public class LiveScoringFragmentTest {
 
         pager.setCurrentItem(1);
         TestHost.until(() -> texts(page(activity, 1)).contains("OUT|13|13|0|0|"));
+        // A score the service got meanwhile shows after a pull to refresh, with its subtotal.
+        Store store = TestHost.server().store();
+        store.scores(store.round(9104), 107)[0] = 4;
+        TestHost.pull(page(activity, 1).findViewById(R.id.swipe_container));
+        TestHost.until(() -> texts(page(activity, 1)).contains("OUT|13|13|4|0|"));
         idle();
         assertEquals("Flight 2 / 2", activity.getSupportActionBar().getTitle().toString());
         assertTrue(texts(page(activity, 1)).startsWith("START\r\n08:10|MČ|Marie|HCP 15.0|LP|Lukáš|"));
