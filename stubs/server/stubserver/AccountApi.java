@@ -66,7 +66,7 @@ class AccountApi {
         });
         r.put("GetMemberInfoForRegistration", q -> {
             Golfer g = s.verifyMember(q.s("memberNumber"), Long.parseLong(q.s("born")), q.s("partialBN"));
-            return g == null ? m("ResultCode", "NOTFOUND", "Message", "Člen nenalezen.", "Membership", null)
+            return g == null ? ""   // an empty 200 body: the app reads an unverifiable member from an answer that parses to nothing
                     : ok("Membership", m("Name", g.firstName, "Surname", g.lastName, "IdGolfer", g.id));
         });
         r.put("PersonalGetGolferInfo", q -> {

@@ -50,7 +50,7 @@ class TournamentApi {
                 } else {
                     Course c = s.course(t.courseId);
                     in = start <= to && end >= Long.parseLong(q.s("dateFrom")) && (q.i("idCourse") == -1 || q.i("idCourse") == c.id)
-                            && (q.i("IdRegion") == -1 || q.i("IdRegion") == c.regionId) && (q.s("idCountry") == null || q.i("idCountry") == c.countryId);
+                            && (q.i("IdRegion") <= 0 || q.i("IdRegion") == c.regionId) && (q.s("idCountry") == null || q.i("idCountry") == c.countryId);
                 }
                 if (in) list.add(row(s, t, golfer));
             }

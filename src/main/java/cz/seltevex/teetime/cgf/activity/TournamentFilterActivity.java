@@ -254,8 +254,8 @@ public class TournamentFilterActivity extends AppCompatActivity implements Reser
         regionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Any region change resets the course to "all". A null tag means no course id is
-                // saved on finish.
+                // Any region change resets the course to "all". A null tag saves the all-courses
+                // id on finish.
                 courseButton.setText(getString(R.string.all_courses));
                 courseButton.setTag(null);
                 regionAdapter.notifyDataSetChanged();
@@ -476,8 +476,8 @@ public class TournamentFilterActivity extends AppCompatActivity implements Reser
     }
 
     /**
-     * State and region are saved only when something is selected. Course is saved only when a
-     * course object is in the tag; dates are always saved.
+     * State and region are saved only when something is selected. Course is saved from the
+     * course object in the tag, or as all courses when there is none; dates are always saved.
      */
     private void saveFilterStateAndFinish() {
         if (stateSpinner != null && stateSpinner.getSelectedItem() != null)
@@ -486,8 +486,8 @@ public class TournamentFilterActivity extends AppCompatActivity implements Reser
         if (regionSpinner != null && regionSpinner.getSelectedItem() != null)
             tournamentFilter.setRegionId(getApplicationContext(), ((Region) regionSpinner.getSelectedItem()).getId());
 
-        if (courseButton != null && courseButton.getTag() != null)
-            tournamentFilter.setCourseId(getApplicationContext(), ((CourseSimple) courseButton.getTag()).getId());
+        if (courseButton != null)
+            tournamentFilter.setCourseId(getApplicationContext(), courseButton.getTag() != null ? ((CourseSimple) courseButton.getTag()).getId() : allCoursesId);
 
         tournamentFilter.setDateFrom((Date) dateFromButton.getTag());
         tournamentFilter.setDateTo((Date) dateToButton.getTag());

@@ -47,9 +47,9 @@ public class ContentChainActivityTest {
     @Test
     public void subCatalogueShowsItsItemsUnderItsPathAndRoutesATap() throws Exception {
         open();
-        TestHost.until(() -> rows.getAdapter().getCount() == 2);
+        TestHost.until(() -> rows.getAdapter().getCount() == 3);
         assertEquals("Reprezentace", chain.getTitle().toString());
-        assertEquals(Arrays.asList("Turnaje reprezentace", "Extraliga družstev"), names());
+        assertEquals(Arrays.asList("Turnaje reprezentace", "Extraliga družstev", "Turnaj dvojic"), names());
         TestHost.screenshot(chain, "J15-content-chain");
 
         // Two tournaments: the content page, its title the breadcrumb.
@@ -64,6 +64,14 @@ public class ContentChainActivityTest {
         assertEquals(MatchActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(60, started[0].getLongExtra("matchId", -1));
         assertTrue(started[0].getBooleanExtra("teamMode", false));
+        assertEquals(View.GONE, chain.findViewById(R.id.loadingSpinner).getVisibility());
+        // One tournament and no URL: its detail, and the chain still answers a tap when back.
+        rows.performItemClick(null, 2, 2);
+        TestHost.until(() -> (started[0] = shadowOf(chain).getNextStartedActivity()) != null);
+        assertEquals(TournamentDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(View.VISIBLE, chain.findViewById(android.R.id.list).getVisibility());
+        rows.performItemClick(null, 0, 0);
+        assertEquals(ContentDetailActivity.class.getName(), shadowOf(chain).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -78,7 +86,7 @@ public class ContentChainActivityTest {
 
         shadowOf(cm).setActiveNetworkInfo(online);
         chain.findViewById(R.id.tryAgainButton).performClick();
-        TestHost.until(() -> rows.getAdapter().getCount() == 2);
+        TestHost.until(() -> rows.getAdapter().getCount() == 3);
         assertEquals(View.GONE, noConnection.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -133,7 +133,7 @@ public class EnrollmentActivityTest {
         fill(enroll, "1001109", "55", "67", 1960, 2, 14);
         before = ShadowDialog.getLatestDialog();
         enroll.findViewById(R.id.enrollButton).performClick();
-        answer(before);
+        assertTrue(text(answer(before)).endsWith("Údaje se nepodařilo ověřit. Zkontrolujte prosím zadané hodnoty a akci opakujte."));
         assertEquals(Arrays.asList(104), server.store().accountByEmail("jan.novak@example.cz").paired);
 
         ConnectivityManager cm = (ConnectivityManager) enroll.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -106,6 +106,44 @@ public class TournamentFilterActivityTest {
         assertEquals(Arrays.asList(TournamentListFragmentTest.day(60), "Zimní turnaj"), TournamentListFragmentTest.rows(signed));
     }
 
+    @Test
+    public void anotherRegionDropsTheStoredCourseAndAllRegionsFiltersByNone() throws Exception {
+        SignedActivity signed = TournamentListFragmentTest.openTournamentsTab();
+        SettingManager.getInstance().setTournamentSelectedRegion(12);
+        SettingManager.getInstance().setTournamentSelectedCourse(301);
+        filterByRegion(signed, "Jihomoravský kraj", 10, 25);
+        assertEquals(-1, SettingManager.getInstance().getTournamentSelectedCourse());
+        TestHost.until(() -> TournamentListFragmentTest.rows(signed).contains("Podzimní cena"));
+        assertEquals(Arrays.asList(TournamentListFragmentTest.day(14), "Podzimní cena"), TournamentListFragmentTest.rows(signed));
+
+        filterByRegion(signed, "Všechny regiony", 10, 25);
+        assertEquals(0, SettingManager.getInstance().getTournamentSelectedRegion());
+        TestHost.until(() -> TournamentListFragmentTest.rows(signed).contains("Seniorský turnaj"));
+        assertTrue(TournamentListFragmentTest.rows(signed).contains("Podzimní cena"));
+    }
+
+    /** Opens the filter from the list, picks a region of the stored country and the dates, saves and hands the result back. */
+    private static void filterByRegion(SignedActivity signed, String name, int from, int to) throws Exception {
+        signed.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, TestHost.optionsMenu(signed).findItem(R.id.action_filter));
+        ShadowActivity.IntentForResult started = shadowOf(signed).getNextStartedActivityForResult();
+        TournamentFilterActivity filter = Robolectric.buildActivity(TournamentFilterActivity.class, started.intent).setup().get();
+        TextView course = filter.findViewById(R.id.courseButton);
+        Spinner region = filter.findViewById(R.id.regionSpinner);
+        TestHost.until(() -> course.isEnabled() && region.getCount() == 4);
+        for (int i = 0; i < region.getCount(); i++) {
+            if (region.getItemAtPosition(i).toString().equals(name)) {
+                region.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.until(course::isEnabled);
+        assertEquals(filter.getString(R.string.all_courses), course.getText().toString());
+        pickDate(filter.findViewById(R.id.dateFromButton), from);
+        pickDate(filter.findViewById(R.id.dateToButton), to);
+        clickFilterButton(filter);
+        shadowOf(signed).receiveResult(started.intent, Activity.RESULT_OK, null);
+    }
+
     static void clickFilterButton(TournamentFilterActivity filter) {
         // the save button has no id: the last view of the form
         ViewGroup form = (ViewGroup) filter.findViewById(R.id.courseButton).getParent();
@@ -129,6 +167,7 @@ public class TournamentFilterActivityTest {
         pickDate(to, 8);
         assertEquals(days(5), from.getText().toString());
 
+        assertEquals("Výchozí", TestHost.optionsMenu(filter).findItem(R.id.menu_clear).getTitle().toString());
         filter.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, TestHost.optionsMenu(filter).findItem(R.id.menu_clear));
         assertEquals(days(-1), from.getText().toString());
         assertEquals(days(1), to.getText().toString());

@@ -87,11 +87,17 @@ public class RegistrationFragmentTest {
     }
 
     @Test
-    public void existingAccountEmptyFieldsAndMismatchAreReported() {
+    public void existingAccountUnverifiedMemberEmptyFieldsAndMismatchAreReported() {
         check("1001101", 1985, 3, 12, "12", "34");
         TestHost.until(() -> TestHost.dialogMessage() != null);
         assertEquals("Tento hráč již má v aplikaci účet. Přihlaste se prosím svým e-mailem a heslem.",
                 TestHost.dialogMessage());
+        assertNull(UserManager.getInstance().getUserIdentity());
+        TestHost.dismissDialog();
+
+        check("1001109", 1960, 2, 14, "55", "67");
+        TestHost.until(() -> TestHost.dialogMessage() != null);
+        assertEquals("Údaje se nepodařilo ověřit. Zkontrolujte prosím zadané hodnoty a akci opakujte.", TestHost.dialogMessage());
         assertNull(UserManager.getInstance().getUserIdentity());
         TestHost.dismissDialog();
 

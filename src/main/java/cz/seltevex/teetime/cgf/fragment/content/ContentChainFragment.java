@@ -22,6 +22,7 @@ import cz.seltevex.teetime.cgf.fragment.BaseDataAdapter;
 import cz.seltevex.teetime.cgf.fragment.BaseLoadingListFragment;
 import cz.seltevex.teetime.cgf.model.ContentAsset;
 import cz.seltevex.teetime.cgf.model.MenuItem;
+import cz.seltevex.teetime.cgf.model.match.Match;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import cz.seltevex.teetime.cgf.util.Network;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
@@ -181,11 +182,16 @@ public class ContentChainFragment extends BaseLoadingListFragment<MenuItem> {
                         if (result != null && !result.isEmpty()) {
                             // The false flag separates this branch from the team match branch,
                             // which passes true.
-                            DownloadMatchDataTask dTask = new DownloadMatchDataTask(result.get(0).getItemId(), result.get(0).getName(), false, getActivity());
+                            DownloadMatchDataTask dTask = new DownloadMatchDataTask(result.get(0).getItemId(), result.get(0).getName(), false, getActivity()) {
+                                @Override
+                                protected void onPostExecute(List<Match> matches) {
+                                    super.onPostExecute(matches);
+                                    hideLoadingView();
+                                }
+                            };
                             dTask.execute();
                         } else {
-                            // An empty or null result only hides the spinner. This fragment does
-                            // not hide it when the match download starts.
+                            // An empty or null result only hides the spinner.
                             hideLoadingView();
                         }
                     }
@@ -202,7 +208,13 @@ public class ContentChainFragment extends BaseLoadingListFragment<MenuItem> {
                     public void onPostExecute(List<ContentAsset> result) {
 
                         if (result != null && !result.isEmpty()) {
-                            DownloadMatchDataTask dTask = new DownloadMatchDataTask(result.get(0).getItemId(), result.get(0).getName(), true, getActivity());
+                            DownloadMatchDataTask dTask = new DownloadMatchDataTask(result.get(0).getItemId(), result.get(0).getName(), true, getActivity()) {
+                                @Override
+                                protected void onPostExecute(List<Match> matches) {
+                                    super.onPostExecute(matches);
+                                    hideLoadingView();
+                                }
+                            };
                             dTask.execute();
                         } else {
                             hideLoadingView();
@@ -259,6 +271,7 @@ public class ContentChainFragment extends BaseLoadingListFragment<MenuItem> {
 
         @Override
         protected void onPostExecute(List<ContentAsset> items) {
+            hideLoadingView();
             if (exception != null) {
                 //Dialog with message that the synchronization fails
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());

@@ -102,6 +102,8 @@ public class LiveFlightFragmentTest {
         scrollToEnd(page);
         assertFalse(page.findViewById(R.id.button1).isEnabled());
         assertEquals(View.VISIBLE, page.findViewById(R.id.conflictsLabel).getVisibility());
+        assertEquals("Kartu nelze podepsat: vaše zápisy se liší od oficiálního skóre.",
+                ((TextView) page.findViewById(R.id.conflictsLabel)).getText().toString());
     }
 
     /** J40: signing and unsigning my card as player and my player's card as marker; a confirmed card is locked. */
