@@ -20,6 +20,9 @@ import androidx.fragment.app.DialogFragment;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
@@ -41,8 +45,22 @@ import cz.seltevex.teetime.cgf.model.SettingManager;
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
 public class TournamentFilterActivityTest {
 
+    /** Background tasks started and not yet ended; the app's AsyncTasks run one after another, as on the serial executor. */
+    private static final AtomicInteger running = new AtomicInteger();
+    private static final ExecutorService background = Executors.newSingleThreadExecutor();
+
     @Before
     public void setUp() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            running.incrementAndGet();
+            background.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        });
         TestHost.serve();
         TestHost.signIn("jan.novak@example.cz");
     }
@@ -71,11 +89,11 @@ public class TournamentFilterActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(signed).getNextStartedActivityForResult();
         TournamentFilterActivity filter = Robolectric.buildActivity(TournamentFilterActivity.class, started.intent).setup().get();
         TextView course = filter.findViewById(R.id.courseButton);
-        TestHost.until(course::isEnabled);
+        TestHost.until(() -> coursesLoaded(filter));
 
         Spinner state = filter.findViewById(R.id.stateSpinner);
         state.setSelection(1);
-        TestHost.until(() -> course.isEnabled() && ((Spinner) filter.findViewById(R.id.regionSpinner)).getCount() == 2);
+        TestHost.until(() -> coursesLoaded(filter) && ((Spinner) filter.findViewById(R.id.regionSpinner)).getCount() == 2);
         assertEquals("Slovensko", state.getSelectedItem().toString());
         Spinner region = filter.findViewById(R.id.regionSpinner);
         region.setSelection(1);
@@ -129,19 +147,25 @@ public class TournamentFilterActivityTest {
         TournamentFilterActivity filter = Robolectric.buildActivity(TournamentFilterActivity.class, started.intent).setup().get();
         TextView course = filter.findViewById(R.id.courseButton);
         Spinner region = filter.findViewById(R.id.regionSpinner);
-        TestHost.until(() -> course.isEnabled() && region.getCount() == 4);
+        TestHost.until(() -> coursesLoaded(filter) && region.getCount() == 4);
         for (int i = 0; i < region.getCount(); i++) {
             if (region.getItemAtPosition(i).toString().equals(name)) {
                 region.setSelection(i);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        TestHost.until(course::isEnabled);
+        TestHost.until(() -> coursesLoaded(filter));
         assertEquals(filter.getString(R.string.all_courses), course.getText().toString());
         pickDate(filter.findViewById(R.id.dateFromButton), from);
         pickDate(filter.findViewById(R.id.dateToButton), to);
         clickFilterButton(filter);
         shadowOf(signed).receiveResult(started.intent, Activity.RESULT_OK, null);
+    }
+
+    /** Every course download has ended and its result is shown (the progress bar hides when the first of two overlapping downloads ends). */
+    static boolean coursesLoaded(TournamentFilterActivity filter) {
+        return running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()
+                && filter.findViewById(R.id.courseButton).isEnabled();
     }
 
     static void clickFilterButton(TournamentFilterActivity filter) {
