@@ -170,6 +170,12 @@ public class ContentDetailActivity extends AppCompatActivity {
         };
 
         viewPager.setAdapter(viewPagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                bottomView.setCurrentItem(position, false);
+            }
+        });
 
     }
 
