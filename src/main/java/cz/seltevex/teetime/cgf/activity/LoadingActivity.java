@@ -30,4 +30,10 @@ public abstract class LoadingActivity extends AppCompatActivity {
         pd.hide();
     }
 
+    @Override
+    protected void onDestroy() {
+        pd.dismiss();
+        super.onDestroy();
+    }
+
 }
