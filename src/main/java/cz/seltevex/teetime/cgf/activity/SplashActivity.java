@@ -15,6 +15,8 @@ import cz.seltevex.teetime.cgf.util.Network;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
         // After 1500 ms, routes to login when there is no primary identity. Without a network, it
         // shows a dialog that opens CardActivity. Otherwise it opens the homepage chosen by
         // USE_NEW_HOMEPAGE.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             // NOT AUTHENTICATED
             if (UserManager.getInstance().getPrimaryIdentity() == null) {
                 Intent startIntent = new Intent(this, LoginActivity.class);
@@ -59,5 +61,11 @@ public class SplashActivity extends AppCompatActivity {
             goToHomePage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(goToHomePage);
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
