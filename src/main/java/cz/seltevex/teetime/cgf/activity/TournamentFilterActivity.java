@@ -312,7 +312,7 @@ public class TournamentFilterActivity extends AppCompatActivity implements Reser
             protected void onPostExecute(Exception exception) {
                 super.onPostExecute(exception);
 
-                if (exception == null) {
+                if (exception == null && regionSpinner.getSelectedItemPosition() == 0) {
                     List<CourseSimple> coursesSimpleFromDB = getCousesSimple(0);
                     setCourseSpinner(coursesSimpleFromDB);
                 }
