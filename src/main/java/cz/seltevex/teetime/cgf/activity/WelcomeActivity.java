@@ -399,6 +399,9 @@ public class WelcomeActivity extends AppCompatActivity {
                     MenuItem firstItem = adapter.getItem(0);
                     adapter.clear();
                     adapter.add(firstItem);
+                } else if(adapter.getCount() > 1) {
+                    // No new items: the existing rows and their footer stay as they are.
+                    return;
                 }
                 for(MenuItem item: items) {
                     adapter.add(item);
