@@ -9,7 +9,6 @@ import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.model.Region;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
-import cz.seltevex.teetime.cgf.ws.WebServiceException;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -61,11 +60,11 @@ public class RegisterTournamentTask extends AsyncTask<Void, List<Region>, Except
             listener.Completed();
         }
 
-        // Only WebServiceException messages reach the user, in a dialog. Other exceptions end here
-        // with only the stack trace printed in the background step.
-        if (ex instanceof WebServiceException) {
+        // Any failure reaches the user in a dialog; the stack trace is also printed in the
+        // background step.
+        if (ex != null) {
             AlertDialog.Builder dlgAlert = new AlertDialog.Builder(activity.get());
-            dlgAlert.setMessage(ex.getMessage());
+            dlgAlert.setMessage(ex.getMessage() != null ? ex.getMessage() : ex.toString());
             dlgAlert.setPositiveButton(android.R.string.ok, null);
             dlgAlert.show();
         }
