@@ -70,8 +70,10 @@ public class CourseDataSource extends DataSource<Course> {
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             Course course = mapCourse(cursor);
+            cursor.close();
             return course;
         } else {
+            cursor.close();
             return null;
         }
     }
@@ -313,6 +315,7 @@ public class CourseDataSource extends DataSource<Course> {
         Cursor cursor = sqLiteQueryBuilder.query(database, columns, signFormEventWhere, null, null, null, "co_nameforsearch");
         cursor.moveToFirst();
         int result = cursor.getInt(0);
+        cursor.close();
 
         return result;
     }
@@ -370,7 +373,7 @@ public class CourseDataSource extends DataSource<Course> {
 
         // Example: street "Main 1", zip "12345", city "Town" gives "Main 1, 12345 Town". With an
         // empty street the result is "12345 Town".
-        String ad = course.getStreet() + (TextUtils.isEmpty(course.getStreet()) ? "" : ", ") + course.getZip() + " " + course.getCity();
+        String ad = (TextUtils.isEmpty(course.getStreet()) ? "" : course.getStreet() + ", ") + course.getZip() + " " + course.getCity();
         values.put("suggest_text_2", ad);
         values.put("co_addressforsearch", StringHelper.prepareForSearch(ad));
         values.put("co_tel", course.getTel());
