@@ -257,13 +257,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Deletes all tables in database.
+	 * Deletes all tables in database and creates them again empty.
 	 */
 	public void deleteAllTableData() {
 		// Getting the writable database may first run onCreate or onUpgrade before the drop
 		// happens.
 		SQLiteDatabase db = this.getWritableDatabase();
 		dropAlltables(db);
+		createTables(db);
 	}
 
 	@Override
