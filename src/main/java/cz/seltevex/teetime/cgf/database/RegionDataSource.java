@@ -55,12 +55,12 @@ public class RegionDataSource extends DataSource<Region> {
                 DatabaseHelper.REGION_NAME);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            // Only id, code and name are copied; the state id column is queried but not read into
-            // the region.
+            // Id, code, name and state id are copied into the region.
             Region region = new Region();
             region.setId(cursor.getInt(cursor.getColumnIndex(DatabaseHelper.REGION_ID)));
             region.setCode(cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGION_CODE)));
             region.setName(cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGION_NAME)));
+            region.setStateId(cursor.getInt(cursor.getColumnIndex(DatabaseHelper.REGION_STATE_ID)));
 
             regions.add(region);
             cursor.moveToNext();
@@ -112,6 +112,7 @@ public class RegionDataSource extends DataSource<Region> {
         region.setId(cursor.getInt(cursor.getColumnIndex(DatabaseHelper.REGION_ID)));
         region.setCode(cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGION_CODE)));
         region.setName(cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGION_NAME)));
+        region.setStateId(cursor.getInt(cursor.getColumnIndex(DatabaseHelper.REGION_STATE_ID)));
 
         // Make sure to close the cursor
         cursor.close();
