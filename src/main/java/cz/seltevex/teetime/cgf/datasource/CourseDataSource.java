@@ -65,10 +65,12 @@ public class CourseDataSource extends DataSource<Course> {
 				null, null, null);
 		// Returns null when no row has this id.
 		cursor.moveToFirst();
+		Course course = null;
 		if (!cursor.isAfterLast()) {
-			return mapCourse(cursor);
+			course = mapCourse(cursor);
 		}
-		return null;
+		cursor.close();
+		return course;
 	}
 	
 	/**
@@ -82,14 +84,16 @@ public class CourseDataSource extends DataSource<Course> {
 		if(where != null){
 			whereClause = where;
 		}
-		// One "co_state_id = ? " is appended per value and joined to any existing where with AND.
-		// For example, where "x" with two values gives "x AND co_state_id = ? AND co_state_id = ?
-		// ".
+		// One "co_state_id = ? " is appended per value, ORed inside parentheses, and joined to any
+		// existing where with AND. For example, where "x" with two values gives
+		// "x AND (co_state_id = ? OR co_state_id = ? )".
 		if(value != null && value.length != 0){
+			String states = "";
 			for (int i = 0; i < value.length; i++) {
-				whereClause += (whereClause.length() != 0 ? " AND " : "")
+				states += (states.length() != 0 ? " OR " : "")
 						+ "co_state_id = ? ";
 			}
+			whereClause += (whereClause.length() != 0 ? " AND " : "") + "(" + states + ")";
 		}
 		else{
 			// An empty array becomes null, so no selection arguments are passed.
@@ -237,7 +241,7 @@ public class CourseDataSource extends DataSource<Course> {
 			}
 			where += "(";
 			for (int i = 0; i < manager.getReservations().size(); i++) {
-				manager.getReservations().valueAt(i).getDbValue();
+				where += manager.getReservations().valueAt(i).getDbValue();
 				where += (manager.getReservations().size() - 1) == i 
 						? "" : " OR ";
 			}
@@ -291,7 +295,9 @@ public class CourseDataSource extends DataSource<Course> {
 		Cursor cursor = qb.query(database, tableColumns, where, null,
 				null, null, "co_nameforsearch");
 		cursor.moveToFirst();
-		return cursor.getInt(0);
+		Integer count = cursor.getInt(0);
+		cursor.close();
+		return count;
 	}
 
 	private Course mapCourse(Cursor cursor){
@@ -359,8 +365,8 @@ public class CourseDataSource extends DataSource<Course> {
 		// The address has the form "street, zip city", and the comma is dropped when street is
 		// empty. For example, street "Main 1", zip "10000", city "Town" gives "Main 1, 10000
 		// Town".
-		String address = course.getStreet() + (TextUtils.isEmpty(course.getStreet()) ? "" : ", ") 
-				+ course.getZip() + " " + course.getCity();
+		String address = (course.getStreet() == null ? "" : course.getStreet()) + (TextUtils.isEmpty(course.getStreet()) ? "" : ", ") 
+				+ (course.getZip() == null ? "" : course.getZip()) + " " + course.getCity();
 		values.put(SearchManager.SUGGEST_COLUMN_TEXT_2, address);
 		values.put("co_addressforsearch", StringHelper.prepareForSearch(address));
 		values.put("co_tel", course.getTel());
