@@ -88,7 +88,7 @@ public abstract class DataSource<T> {
         try {
             deleteAllFromTable(tableName);
             for (T item : items) {
-                createSingle(item);
+                database.insertOrThrow(tableName, colMustBeFilled, getContentValues(item));
             }
             database.setTransactionSuccessful();
         } finally {
