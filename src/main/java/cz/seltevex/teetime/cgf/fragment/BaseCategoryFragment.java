@@ -303,6 +303,8 @@ public abstract class BaseCategoryFragment<T> extends ListFragment {
      */
     class DataTask extends AsyncTask<Integer, Void, List<T>> {
 
+        private volatile boolean blocked = false;
+
         @Override
         protected void onPreExecute() {
             showLoadingView();
@@ -322,7 +324,7 @@ public abstract class BaseCategoryFragment<T> extends ListFragment {
                 // Only a blocked response swaps in the blocked text. Other service errors just
                 // leave the list empty.
                 if (wscException.isBlocked()) {
-                    setEmptyViewBlock();
+                    blocked = true;
                 }
             }
             return listTournamentPosition;
@@ -331,6 +333,9 @@ public abstract class BaseCategoryFragment<T> extends ListFragment {
         @Override
         protected void onPostExecute(List<T> resultTournamentPositionList) {
             if (isViewCreated) {
+                if (blocked) {
+                    setEmptyViewBlock();
+                }
                 if ((resultTournamentPositionList != null) && (resultTournamentPositionList.size() > 0)) {
 
                     // data is assigned before getDataListAdapter is called, so an adapter built
