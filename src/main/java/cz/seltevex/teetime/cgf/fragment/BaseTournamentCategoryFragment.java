@@ -331,8 +331,7 @@ public abstract class BaseTournamentCategoryFragment<T> extends ListFragment {
             TeeTimeRestClientProxy ws = new TeeTimeRestClientProxy();
             // Categories are downloaded only when the cache for this type is empty. For
             // teamAndBasic, the basic list is stored under teamAndBasic and the team list under
-            // team. If basic is already cached, categories stays null and the task returns null
-            // below.
+            // team. If basic is already cached, that cached list is used for categories.
             if (categoriesCache.getCategoryCache(categoryType) == null) {
                 List<BaseCategory> categories = null;
                 if (categoryType == CategoryType.teamMatch) {
@@ -344,6 +343,8 @@ public abstract class BaseTournamentCategoryFragment<T> extends ListFragment {
                 } else if (categoryType == CategoryType.teamAndBasic) {
                     if (categoriesCache.getCategoryCache(CategoryType.basic) == null) {
                         categories = downloadCategoryFromWS(tournamentId, ws);
+                    } else {
+                        categories = categoriesCache.getCategoryCache(CategoryType.basic);
                     }
                     if (categoriesCache.getCategoryCache(CategoryType.team) == null) {
                         categoriesCache.setCategoryCache(downloadCategoriesTeamCatFromWS(tournamentId, ws), CategoryType.team);
@@ -370,12 +371,14 @@ public abstract class BaseTournamentCategoryFragment<T> extends ListFragment {
             // The list's adapter reads data, so the new list is handed over on the main thread.
             List<T> loaded = data;
             try {
-                // If a WebServiceException is thrown, data keeps its previous value. A blocked
-                // response only swaps the empty-view text.
+                // If a non-blocked WebServiceException is thrown, nothing is loaded. A blocked
+                // response keeps the previous data and only swaps the empty-view text.
                 loaded = downloadDataFromWS(tournamentId, categoryId, ws);
             } catch (WebServiceException ex) {
                 if (ex.isBlocked()) {
                     setEmptyViewBlock();
+                } else {
+                    loaded = null;
                 }
             }
             return loaded;
@@ -412,6 +415,8 @@ public abstract class BaseTournamentCategoryFragment<T> extends ListFragment {
                             dataListAdapter = getDataListAdapter();
                             setListAdapter(dataListAdapter);
                             attachmentsActive = false;
+                            // Rows go to onListItemClick again, as before any attachment list.
+                            getListView().setOnItemClickListener((parent, row, position, id) -> onListItemClick(getListView(), row, position, id));
                         }
                         // The click listener is attached here as well, because onViewCreated
                         // attaches it only if attachments were already active at that time.
