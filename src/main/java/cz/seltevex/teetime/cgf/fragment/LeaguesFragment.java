@@ -38,10 +38,10 @@ public class LeaguesFragment extends BasicFragment {
             }
         });
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        // The pager uses the activity's fragment manager, not the child manager.
+        // The pager uses this fragment's child fragment manager.
         // FragmentStatePagerAdapter may destroy pages and call getItem again, so each call returns
         // a new fragment.
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {
