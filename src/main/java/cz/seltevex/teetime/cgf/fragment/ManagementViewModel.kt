@@ -44,7 +44,7 @@ class ManagementViewModel(application: Application): BasicViewModel(application)
                     it.isPrimary = it.idGolfer == userManger.primaryIdentity.idGolfer
                 }
                 identities.value = list
-                if (list.any()) stopLoading() else stopLoading(it)
+                if (list.size > 1) stopLoading() else stopLoading(it)
             }
         )
 
