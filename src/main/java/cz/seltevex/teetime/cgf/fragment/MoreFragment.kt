@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,6 +146,7 @@ class MoreFragment : BasicFragment(), ClickListener<MoreViewModel.ViewType> {
                 marginEnd = 60
             }
             setSingleLine(true)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             hint = "Zadejte heslo"
         }
         // Wrapping in a FrameLayout lets the EditText's margins take effect inside the dialog's
