@@ -59,7 +59,9 @@ class MoreViewModel(application: Application) : BasicViewModel(application, fals
                 userIdentity.idGolfer,
                 { res ->
                     userIdentity.banPublicRegistrations = res.banPublicReg
-                    UserManager.getInstance().userIdentity = userIdentity
+                    if (UserManager.getInstance().userIdentity.idGolfer == userIdentity.idGolfer) {
+                        UserManager.getInstance().userIdentity = userIdentity
+                    }
                     // Checked again because the active identity may change while the request runs;
                     // only then is the primary identity updated too.
                     if (UserManager.getInstance().userIdentity.idGolfer == UserManager.getInstance().primaryIdentity.idGolfer) {
