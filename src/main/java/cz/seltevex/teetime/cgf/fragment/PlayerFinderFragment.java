@@ -158,6 +158,7 @@ public class PlayerFinderFragment extends ListFragment {
 		if (players.size() > 0) {
 			getListView().setVisibility(View.VISIBLE);
 		} else {
+			getListView().setVisibility(View.GONE);
 			emptyView.setVisibility(View.VISIBLE);
 		}
 	}
