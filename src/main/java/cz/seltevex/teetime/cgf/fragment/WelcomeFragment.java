@@ -303,7 +303,7 @@ public class WelcomeFragment extends Fragment {
                 adapter.add(new MenuItem());
                 adapter.addAll(items.stream().filter(myObject -> myObject.getShowOnHp()).collect(Collectors.toList()));
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (getContext() != null) {
                 AlertDialog.Builder popBox = new AlertDialog.Builder(requireContext());
                 popBox.setMessage(getContext().getString(R.string.synchronization_failed));
                 popBox.setPositiveButton(android.R.string.ok, null);
@@ -336,6 +336,9 @@ public class WelcomeFragment extends Fragment {
         @SuppressLint("RestrictedApi")
         @Override
         protected void onPostExecute(List<ContentAsset> result) {
+            if (getContext() == null) {
+                return;
+            }
             if (exception == null && result != null && !result.isEmpty()) {
                 Intent tournamentDetailIntent = new Intent(getContext(), TournamentDetailActivity.class);
                 Tournament tournament = new Tournament();
