@@ -124,7 +124,7 @@ public class ContentChainFragment extends BaseLoadingListFragment<MenuItem> {
             // parent "Results" and child "Men" give "Results / Men".
             List<MenuItem> items = restClient.getCatalogue(String.valueOf(input.getItemId()));
             for (MenuItem i : items) {
-                i.setPath(input.getPath() + " / " + i.getName());
+                i.setPath(input.getPath() != null ? input.getPath() + " / " + i.getName() : i.getName());
             }
             return items;
         } else {
@@ -272,7 +272,7 @@ public class ContentChainFragment extends BaseLoadingListFragment<MenuItem> {
         @Override
         protected void onPostExecute(List<ContentAsset> items) {
             hideLoadingView();
-            if (exception != null) {
+            if (exception != null || items == null || items.isEmpty()) {
                 //Dialog with message that the synchronization fails
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setMessage(getContext().getString(R.string.synchronization_failed));
