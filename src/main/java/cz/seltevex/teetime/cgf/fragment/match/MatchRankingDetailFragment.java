@@ -207,13 +207,13 @@ public class MatchRankingDetailFragment extends ListFragment {
             holder.clubTextView.setText(date);
 
             // Rows are recycled, so the flags are set on every bind. 0 clears the strike-through
-            // again and also clears any other paint flag.
+            // again and keeps the other paint flags.
             int flag = rankingResult.getUsedInMatch() ? 0 : Paint.STRIKE_THRU_TEXT_FLAG;
 
-            holder.playrNameTextView.setPaintFlags(flag);
-            holder.hcpTextView.setPaintFlags(flag);
-            holder.scoreTextView.setPaintFlags(flag);
-            holder.clubTextView.setPaintFlags(flag);
+            holder.playrNameTextView.setPaintFlags((holder.playrNameTextView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | flag);
+            holder.hcpTextView.setPaintFlags((holder.hcpTextView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | flag);
+            holder.scoreTextView.setPaintFlags((holder.scoreTextView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | flag);
+            holder.clubTextView.setPaintFlags((holder.clubTextView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | flag);
 
             // Results not used in the match are greyed out as well as struck through.
             if (rankingResult.getUsedInMatch()) {
