@@ -369,29 +369,31 @@ public class TournamentListFragment extends BaseLoadingListFragment<Tournament> 
     protected List<Tournament> downloadDataFromWS(final TeeTimeRestClientProxy proxy) throws Exception {
 
         List<Tournament> data = null;
-        if (viewType == viewType.ALL) {
-            data = proxy.getTournaments(tournamentFilter, getActivity().getApplicationContext());
-        } else if (viewType == viewType.REGS) {
-            data = proxy.getTournamentRegistrations();
-        } else if (viewType == viewType.PLAYED) {
-            data = proxy.getPlayedTournaments(year);
-        }
-
-
-
-        if (data != null) {
-            // Sorts newest first. Negating is safe because Date.compareTo returns only -1, 0 or 1.
-            // When no view type matched, data stays null and is returned as is.
-            data.sort((t1, t2) -> t1.getDateTime().compareTo(t2.getDateTime()) * -1);
-        }
-
-        // The spinner stop is posted to the main looper so it runs on the UI thread whatever
-        // thread calls this. The hasView check skips it once the view is gone.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (hasView) {
-                swipeLayout.setRefreshing(false);
+        try {
+            if (viewType == viewType.ALL) {
+                data = proxy.getTournaments(tournamentFilter, getActivity().getApplicationContext());
+            } else if (viewType == viewType.REGS) {
+                data = proxy.getTournamentRegistrations();
+            } else if (viewType == viewType.PLAYED) {
+                data = proxy.getPlayedTournaments(year);
             }
-        });
+
+
+
+            if (data != null) {
+                // Sorts newest first. Negating is safe because Date.compareTo returns only -1, 0 or 1.
+                // When no view type matched, data stays null and is returned as is.
+                data.sort((t1, t2) -> t1.getDateTime().compareTo(t2.getDateTime()) * -1);
+            }
+        } finally {
+            // The spinner stop is posted to the main looper so it runs on the UI thread whatever
+            // thread calls this. The hasView check skips it once the view is gone.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (hasView) {
+                    swipeLayout.setRefreshing(false);
+                }
+            });
+        }
 
         return data;
     }
