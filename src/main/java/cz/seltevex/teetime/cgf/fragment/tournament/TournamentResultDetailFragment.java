@@ -236,10 +236,13 @@ public class TournamentResultDetailFragment extends Fragment {
             // This is the same 1-based round to 0-based key shift used for the spinner.
             RoundResults roundResults = golferResult.getRoundResults().get(tournament.getRound() - 1);
 
-            fillScorecard(roundResults);
+            if (roundResults != null)
+                fillScorecard(roundResults);
+            else
+                scorecardsWrap.removeAllViews();
 
             // An empty name hides the whole row instead of showing a blank.
-            if (this.golferResult.getGolferName().isEmpty())
+            if (this.golferResult.getGolferName() == null || this.golferResult.getGolferName().isEmpty())
                 golferTextRow.setVisibility(View.GONE);
             else
                 golferTextView.setText(this.golferResult.getGolferName());
