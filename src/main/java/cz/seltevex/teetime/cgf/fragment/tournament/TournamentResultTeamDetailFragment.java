@@ -56,7 +56,7 @@ public class TournamentResultTeamDetailFragment extends BaseLoadingListFragment<
     private TeamMatchResults teamMatchResults;
     private TextView tournamentNameTextView;
     private Tournament tournament;
-    private List<Tournament> matchTournaments;
+    private volatile List<Tournament> matchTournaments;
     private int matchId;
 
     @Override
@@ -79,16 +79,17 @@ public class TournamentResultTeamDetailFragment extends BaseLoadingListFragment<
                     TeeTimeRestClientProxy restClientProxy = new TeeTimeRestClientProxy();
                     // A positive match id from the intent takes priority; otherwise the
                     // tournament's own id is used (both extras default to -1).
-                    matchTournaments = restClientProxy.getMatchTournaments(matchId > 0 ? matchId : tournament.getId().intValue());
+                    List<Tournament> loadedTournaments = restClientProxy.getMatchTournaments(matchId > 0 ? matchId : tournament.getId().intValue());
 
                     // Sorting by start date makes the overall round number in onItemClick follow
                     // the same order as the player's roundScores.
-                    Collections.sort(matchTournaments, new Comparator<Tournament>() {
+                    Collections.sort(loadedTournaments, new Comparator<Tournament>() {
                         @Override
                         public int compare(Tournament object1, Tournament object2) {
                             return object1.getDateTime().compareTo(object2.getDateTime());
                         }
                     });
+                    matchTournaments = loadedTournaments;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
