@@ -217,7 +217,7 @@ public class TournamentResultsFragment extends BaseTournamentCategoryFragment<IR
 
             if (item instanceof TeamResults) {
                 ViewTeamHolder holder = null;
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ViewTeamHolder)) {
                     convertView = inflater.inflate(R.layout.two_line_with_value_row_item, parent, false);
                     holder = new ViewTeamHolder();
                     holder.firstLineTextView = (TextView) convertView.findViewById(R.id.nameTextView);
