@@ -137,6 +137,9 @@ public class TournamentSignedPlayersFragment extends BaseTournamentCategoryFragm
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (data == null) {
+            return super.onOptionsItemSelected(item);
+        }
         if (item.getItemId() == R.id.menu_sort_by_name) {
             // Sorting works in place on data, so data must already be loaded; Collections.sort
             // throws NullPointerException on a null list.
