@@ -90,6 +90,11 @@ public class CourseSimple implements Serializable, Comparable<CourseSimple> {
 		return id == null ? otherId == null : id.equals(otherId);
 	}
 
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Orders by name with the default-locale collator, so sorting follows locale rules rather than
 	 * character codes. The ordering is independent of equals, which compares ids.
