@@ -23,6 +23,8 @@ public class TournamentCategoryCache {
 	public List<BaseCategory> getCategoryCache(CategoryType type) {
 		if (type == CategoryType.teamMatch) {
 			return categoriesMatchCache;
+		} else if (type == CategoryType.team) {
+			return categoriesTeamCache;
 		} else if (type == CategoryType.teamAndBasic) {
 			if (categoriesCache != null && categoriesTeamCache != null) {
 				List<BaseCategory> list = new ArrayList<BaseCategory>(categoriesCache);
