@@ -299,6 +299,7 @@ public class TournamentDetail extends Tournament {
 
     @Override
     public void setTeamTournament(Boolean teamTournament) {
+        super.setTeamTournament(teamTournament);
         isTeamTournament = teamTournament;
     }
 }
