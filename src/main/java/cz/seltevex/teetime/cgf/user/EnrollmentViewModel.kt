@@ -56,6 +56,9 @@ class EnrollmentViewModel(application: Application) : BasicViewModel(application
                             }, {
                                 stopLoading(it)
                             })
+                        } else {
+                            stopLoading()
+                            callback.invoke(false)
                         }
                     } ?: run {
                         stopLoading()
