@@ -68,6 +68,7 @@ class RegistrationViewModel(application: Application): BasicViewModel(applicatio
                 }, { error ->
                     when (error.description) {
                         "Uživatel nenalezen" -> {
+                            stopLoading()
                             // new user
                             userManager.primaryIdentity = newIdentity
                             userManager.userIdentity = newIdentity
@@ -76,6 +77,8 @@ class RegistrationViewModel(application: Application): BasicViewModel(applicatio
                         else -> stopLoading(error)
                     }
                 })
+            } else {
+                stopLoading(ApiError(ApiErrorType.RUNTIME, "Údaje se nepodařilo ověřit. Zkontrolujte prosím zadané hodnoty a akci opakujte."))
             }
         }, { error ->
             if (error.type == ApiErrorType.RUNTIME) {
