@@ -8,7 +8,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -115,6 +114,7 @@ public class DateHelper {
     public static String formatToMonthString(int month) {
         SimpleDateFormat monthDate = new SimpleDateFormat("MMM", Locale.getDefault());
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month - 1);
         return monthDate.format(cal.getTime());
     }
@@ -159,27 +159,11 @@ public class DateHelper {
     }
 
     public static Long LocalTimeToUTC(Date date) {
-        TimeZone utc = TimeZone.getTimeZone("UTC");
         TimeZone tz = Calendar.getInstance().getTimeZone();
 
-        Calendar utcCal = new GregorianCalendar();
-        utcCal.setTimeInMillis(date.getTime());
-        utcCal.setTimeZone(utc);
-        int utcHour = utcCal.get(Calendar.HOUR_OF_DAY);
+        int offset = tz.getOffset(date.getTime());
 
-        utcCal.setTimeZone(tz);
-        int gmtHour = utcCal.get(Calendar.HOUR_OF_DAY);
-
-        if (gmtHour == 0) {
-            gmtHour = 24;
-        }
-        if (utcHour == 0) {
-            utcHour = 24;
-        }
-
-        int offset = gmtHour - utcHour;
-
-        return (date.getTime() + (offset * 3600000)) / 1000;
+        return (date.getTime() + offset) / 1000;
     }
 
     public static int getYear(Date date) {
