@@ -12,6 +12,7 @@ import com.ibotta.android.support.pickerdialogs.SupportedDatePickerDialog
 import cz.seltevex.teetime.cgf.R
 
 import java.util.Calendar
+import java.util.TimeZone
 
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -24,8 +25,8 @@ class DatePickerFragment(
 ) : DialogFragment(), SupportedDatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val c = Calendar.getInstance()
-        // The date becomes UTC-midnight millis and is read back through the default-zone Calendar;
+        val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        // The date becomes UTC-midnight millis and is read back through a UTC Calendar;
         // Calendar.MONTH is zero-based, as the picker expects.
         c.timeInMillis = date.atStartOfDay().toEpochSecond(ZoneOffset.UTC) * 1000
         val year = c[Calendar.YEAR]
@@ -49,7 +50,7 @@ class DatePickerFragment(
     }
 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
-        val c = Calendar.getInstance()
+        val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // The month is zero-based. Calendar.getInstance keeps the current time of day, and the
         // result is read as a UTC instant.
         c.set(year, month, dayOfMonth)
