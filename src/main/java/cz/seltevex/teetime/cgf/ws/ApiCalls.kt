@@ -425,7 +425,7 @@ object ApiCalls {
 
 		HttpClient.apply {
 			val requestRouter = Router.ConfirmScorecardResults(params)
-			val requestType = getType<GeneralArrayResponse<SigningPair>>()
+			val requestType = getType<GeneralArrayResponse<GolferLiveResult>>()
 
 			Log.d("Url: ", requestRouter.url)
 			if (!Network.isNetworkAvailable(CgfApplication.mContext)) {
