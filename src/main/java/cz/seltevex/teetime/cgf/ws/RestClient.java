@@ -66,6 +66,7 @@ public class RestClient {
         }
 
         CloseableHttpClient httpclient = b.build();
+        try {
 
         // A fresh cookie store per call means cookies set by one response are never sent with a
         // later request.
@@ -84,6 +85,9 @@ public class RestClient {
         }
 
         return convertResponseToString(response);
+        } finally {
+            httpclient.close();
+        }
     }
 
 
@@ -105,6 +109,7 @@ public class RestClient {
         }
 
         CloseableHttpClient httpclient = b.build();
+        try {
 
         HttpPost post = new HttpPost(urlPath);
 
@@ -113,6 +118,9 @@ public class RestClient {
         HttpResponse response = httpclient.execute(post);
 
         return convertResponseToString( response );
+        } finally {
+            httpclient.close();
+        }
 
     }
 
@@ -130,7 +138,7 @@ public class RestClient {
         inputStream.close();
         String result = sb.toString();
 
-        Log.e(TAG, result);
+        Log.d(TAG, "Response length: " + result.length());
         return result;
     }
 
