@@ -9,6 +9,7 @@ import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import cz.seltevex.teetime.cgf.util.DateHelper;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -465,8 +466,8 @@ public class TeeTimeRestClient extends RestClient{
     }
 
     protected JSONObject getGolfersJSON(String searchString) throws JSONException, IOException {
-        // The search text is inserted exactly as given.
-        String url = GET_GOLFERS.replace("{searchString}",searchString);
+        // The search text is URL-encoded as UTF-8 before it is inserted.
+        String url = GET_GOLFERS.replace("{searchString}",URLEncoder.encode(searchString, "UTF-8"));
         return getJsonObject(url);
     }
 
