@@ -922,7 +922,7 @@ public class TeeTimeRestClientProxy extends TeeTimeRestClient {
 				// number for row i is i + 1 + skip, where skip counts the gaps already filled. A
 				// row whose number is higher than expected means a round is absent from the
 				// response.
-				if (roundNum != i + 1 + skip) {
+				if (roundNum > i + 1 + skip) {
 					// One placeholder is added for each missing round number, so the list index
 					// stays aligned with round order even when the server leaves rounds out.
 					list.add(startList);
@@ -930,7 +930,7 @@ public class TeeTimeRestClientProxy extends TeeTimeRestClient {
 					// The placeholder is added before its fields are set, but it is the same
 					// object, so the list sees these values. It has no flights and no attachments,
 					// and it is never the actual round.
-					startList.setRoundNumber(i);
+					startList.setRoundNumber(i + skip);
 					startList.setActualRound(false);
 					// The placeholder does not consume the current row. Decrementing i makes the
 					// loop read the same row again, now with skip one larger. For example, with
