@@ -93,7 +93,7 @@ class CgfCardFragment : BasicFragment(), ClickListener<CgfCardClub> {
         // Kept in a field because the receiver, the menu and activity results also use it.
         this.viewModel = viewModel
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val context = requireContext()
         val activity = activity
