@@ -70,7 +70,9 @@ class CgfClubsAdapter(val clickListener: ClickListener<CgfCardClub> , val contex
 
 fun <T : RecyclerView.ViewHolder> T.listen(event: (position: Int, type: Int) -> Unit): T {
     itemView.setOnClickListener {
-        event.invoke(adapterPosition, getItemViewType())
+        if (adapterPosition != RecyclerView.NO_POSITION) {
+            event.invoke(adapterPosition, getItemViewType())
+        }
     }
     return this
 }
