@@ -56,7 +56,7 @@ class LiveLeaderboardFragment : TournamentCategoryBasedFragment(), ClickListener
         setupLoading(viewModel)
         this.viewModel = viewModel
         sb.viewModel = viewModel
-        sb.lifecycleOwner = this
+        sb.lifecycleOwner = viewLifecycleOwner
         adapter = LeaderboardAdapter(this, requireContext())
         sb.recyclerView.adapter = adapter
 
