@@ -123,6 +123,7 @@ class LiveScoringViewModel(application: Application) : BasicViewModel(applicatio
 
         // The tournament id must be set before calling, or this throws.
         ApiCalls.verifyTournamentCode(code, idTournament.value!!, {
+            stopLoading()
             it.data?.let { data -> downloadPairs(data, completion) }
         }, ::stopLoading)
     }
