@@ -9,7 +9,6 @@ import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.model.Region;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
-import cz.seltevex.teetime.cgf.ws.WebServiceException;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -60,10 +59,10 @@ public class UnregisterTournamentTask extends AsyncTask<Void, List<Region>, Exce
             Toast.makeText(activity.get(), R.string.unregister_successful, Toast.LENGTH_LONG).show();
         }
 
-        // Only WebServiceException messages are shown. Other failures give no feedback here.
-        if (ex instanceof WebServiceException) {
+        // Any failure reaches the user in a dialog.
+        if (ex != null) {
             AlertDialog.Builder dlgAlert = new AlertDialog.Builder(activity.get());
-            dlgAlert.setMessage(ex.getMessage());
+            dlgAlert.setMessage(ex.getMessage() != null ? ex.getMessage() : ex.toString());
             dlgAlert.setPositiveButton(android.R.string.ok, null);
             dlgAlert.show();
         }
