@@ -99,6 +99,12 @@ public class TeamMatchDetailActivity extends AppCompatActivity {
         };
 
         viewPager.setAdapter(this.viewPagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                bottomView.setCurrentItem(position, false);
+            }
+        });
     }
 
     @Override
