@@ -79,9 +79,9 @@ public class CourseDataSource extends DataSource<Course> {
     }
 
     /**
-     * Each whereValues entry appends one "co_state_id = ?" term, joined by AND after the caller's
-     * where. Example: where "x=1" with two values gives "x=1 AND co_state_id = ? AND co_state_id =
-     * ? ". With no values the where is used alone, and an empty string selects every course. The
+     * Each whereValues entry appends one "co_state_id = ?" term, ORed inside parentheses and joined
+     * by AND after the caller's where. Example: where "x=1" with two values gives "x=1 AND
+     * (co_state_id = ? OR co_state_id = ? )". With no values the where is used alone, and an empty string selects every course. The
      * caller must close the returned cursor.
      */
     public static Cursor getCoursesCursor(SQLiteDatabase database, String where, String[] whereValues) {
@@ -98,9 +98,11 @@ public class CourseDataSource extends DataSource<Course> {
         String[] newWhereValues = null;
         if (whereValues != null && whereValues.length != 0) {
             newWhereValues = whereValues;
+            String states = "";
             for (int i = 0; i < whereValues.length; i++) {
-                newWhere += (newWhere.length() == 0 ? "" : " AND ") + "co_state_id = ? ";
+                states += (states.length() == 0 ? "" : " OR ") + "co_state_id = ? ";
             }
+            newWhere += (newWhere.length() == 0 ? "" : " AND ") + "(" + states + ")";
         }
 
         Cursor cursor = sqLiteQueryBuilder.query(database, columns, newWhere, newWhereValues, null, null, "co_nameforsearch");
@@ -256,7 +258,7 @@ public class CourseDataSource extends DataSource<Course> {
 
             filterWhere += "(";
             for (int i = 0; i < manager.getReservations().size(); i++) {
-                manager.getReservations().valueAt(i).getDbValue();
+                filterWhere += manager.getReservations().valueAt(i).getDbValue();
                 if (manager.getReservations().size() - 1 != i) {
                     filterWhere += " OR ";
                 }
@@ -373,7 +375,7 @@ public class CourseDataSource extends DataSource<Course> {
 
         // Example: street "Main 1", zip "12345", city "Town" gives "Main 1, 12345 Town". With an
         // empty street the result is "12345 Town".
-        String ad = (TextUtils.isEmpty(course.getStreet()) ? "" : course.getStreet() + ", ") + course.getZip() + " " + course.getCity();
+        String ad = (TextUtils.isEmpty(course.getStreet()) ? "" : course.getStreet() + ", ") + (course.getZip() == null ? "" : course.getZip()) + " " + course.getCity();
         values.put("suggest_text_2", ad);
         values.put("co_addressforsearch", StringHelper.prepareForSearch(ad));
         values.put("co_tel", course.getTel());
