@@ -67,7 +67,7 @@ class ManagementFragment : BasicFragment(), IdentityClickListener {
         val managementViewModel: ManagementViewModel by viewModels()
         viewModel = managementViewModel
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val view = binding.root
 

@@ -25,7 +25,7 @@ class EnrollmentFragment : BasicFragment(), DatePickerDialogListener {
         val binding = DataBindingUtil.inflate<FragmentEnrollmentBinding>(inflater, R.layout.fragment_enrollment, container, false)
         val enrollmentViewModel by viewModels<EnrollmentViewModel>()
         binding.viewModel = enrollmentViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Read from the hosting activity's intent each time the view is created. Only the value
         // "HOME" changes where the success dialog leads.

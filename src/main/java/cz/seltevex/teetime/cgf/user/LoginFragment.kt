@@ -45,7 +45,7 @@ class LoginFragment : BasicFragment() {
         // Scoped to this fragment, so the same instance survives configuration changes.
         val loginViewModel: LoginViewModel by viewModels<LoginViewModel>()
         binding.viewModel = loginViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Null when the launching intent carries no such extra.
         redirectToken = activity?.intent?.extras?.getString(REDIRECT_TOKEN, null)

@@ -23,7 +23,7 @@ class PasswordFragment : BasicFragment() {
 		val viewModel: PasswordViewModel by viewModels()
 		
 		binding.viewModel = viewModel
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		
 		setupLoading(viewModel)
 		// The field holds the same instance as the local, and is set only once onCreateView runs.

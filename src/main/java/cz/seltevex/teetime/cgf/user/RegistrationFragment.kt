@@ -25,7 +25,7 @@ class RegistrationFragment : BasicFragment(), DatePickerDialogListener {
         val binding = DataBindingUtil.inflate<FragmentRegistrationBinding>(inflater, R.layout.fragment_registration, container, false)
         val registrationViewModel by viewModels<RegistrationViewModel>()
         binding.viewModel = registrationViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Only the value "HOME" changes where the success dialog leads.
         redirectToken = activity?.intent?.extras?.getString(REDIRECT_TOKEN, null)

@@ -41,7 +41,7 @@ class NewsFragment : BasicFragment(), ClickListener<NewsArticle> {
         val viewModel: NewsViewModel by viewModels()
         setupLoading(viewModel)
         this.viewModel = viewModel
-        binder.lifecycleOwner = this
+        binder.lifecycleOwner = viewLifecycleOwner
 
         adapter = NewsAdapter(requireContext(), this)
         binder.recyclerView.adapter = adapter

@@ -39,7 +39,7 @@ class LiveScoreEntryFragment(val hole: LiveScoringHoleViewModel, val listener: L
         if (hole.players.size > 2) binding.golfer3 = hole.players[2]
         if (hole.players.size > 3) binding.golfer4 = hole.players[3]
         binding.viewModel = hole
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val v = binding.root
 
 

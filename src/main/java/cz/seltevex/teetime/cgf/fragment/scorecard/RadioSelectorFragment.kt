@@ -51,7 +51,7 @@ class RadioSelectorFragment : DialogFragment(), ClickListener<IBasicItem> {
         // dialog height.
         if (data.size < 10) binding.queryEditText.visibility = View.GONE
         binding.model = model
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val v = binding.root
 
         val recyclerView: RecyclerView = v.findViewById(R.id.recycler_view)

@@ -37,7 +37,7 @@ class LiveTournamentsFragment : BasicFragment(), ClickListener<LiveTournament> {
         val viewModel: LiveTournamentsViewModel by viewModels()
         setupLoading(viewModel)
         this.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         adapter = LiveTournamentsAdapter(requireContext(), this)
         binding.recyclerView.adapter = adapter
