@@ -81,6 +81,13 @@ public class ContentDetailActivityTest {
         assertEquals("Order of Merit", name(matches, 0));
         matches.performItemClick(null, 0, 0);
         assertEquals(31, started(MatchRankingListActivity.class).getLongExtra("itemId", -1));
+
+        // A swipe back to the tournaments moves the bar, so a tap on the tab it left opens that page again.
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        assertEquals(1, tabs.getCurrentItem());
+        tabs.getViewAtPosition(3).performClick();
+        assertEquals(3, pager.getCurrentItem());
     }
 
     @Test

@@ -12,19 +12,24 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
+import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
 import cz.seltevex.teetime.cgf.activity.TournamentResultDetailActivity;
 import cz.seltevex.teetime.cgf.activity.WebViewActivity;
 import cz.seltevex.teetime.cgf.model.tournament.PlayedGame;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
+import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import stubserver.StubServer;
 
 /** J26: the results of a tournament's categories, individual and team, with the cut and the result attachments. */
@@ -82,6 +87,23 @@ public class TournamentResultsFragmentTest {
         Intent next = shadowOf(results.getActivity()).getNextStartedActivity();
         assertEquals(TournamentResultDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8L, next.getLongExtra(TournamentResultDetailActivity.TEAM_ID_EXTRA, -1));
+    }
+
+    @Test
+    public void resultsOfAComingTeamTournamentOpenAfterThePlayersTabHasLoadedTheCategories() {
+        ReflectionHelpers.setStaticField(TournamentCategoryCache.class, "instances", new HashMap<>());
+        server.store().tournament(9004).teamTournament = true;
+        TournamentDetailActivity detail = TournamentScreens.open(tournament(9004, "Podzimní cena", 14, 1, true, false), 1);
+        TournamentSignedPlayersFragment players = TournamentScreens.page(detail, TournamentSignedPlayersFragment.class);
+        TestHost.until(() -> players.getView().findViewById(R.id.loadingSpinner).getVisibility() == View.GONE);
+
+        TournamentScreens.show(detail, 3);
+        TournamentResultsFragment results = TournamentScreens.page(detail, TournamentResultsFragment.class);
+        TestHost.until(() -> results.getView().findViewById(R.id.loadingSpinner).getVisibility() == View.GONE);
+        TextView empty = results.getView().findViewById(R.id.emptyTitleTextView);
+        assertEquals("Výsledky zatím nejsou k dispozici.", empty.getText().toString());
+        // Without categories the screen would hide its category picker as if offline.
+        assertEquals(View.VISIBLE, results.getView().findViewById(R.id.listContainer).getVisibility());
     }
 
     @Test

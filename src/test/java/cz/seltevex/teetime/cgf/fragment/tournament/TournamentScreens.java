@@ -45,6 +45,12 @@ final class TournamentScreens {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailActivity.class);
         intent.putExtra(TournamentDetailActivity.TOURNAMENT_EXTRA, t);
         TournamentDetailActivity activity = Robolectric.buildActivity(TournamentDetailActivity.class, intent).setup().get();
+        show(activity, tab);
+        return activity;
+    }
+
+    /** Taps the tab on the detail screen and waits until the pager has scrolled to it. */
+    static void show(TournamentDetailActivity activity, int tab) {
         ViewPager pager = activity.findViewById(R.id.pager);
         boolean[] settled = {pager.getCurrentItem() == tab};
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -62,7 +68,6 @@ final class TournamentScreens {
             screen.draw(canvas);
             return settled[0];
         });
-        return activity;
     }
 
     /** The page of the given type once the pager has made it and scrolled to it. */

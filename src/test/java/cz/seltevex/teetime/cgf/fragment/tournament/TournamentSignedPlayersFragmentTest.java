@@ -87,4 +87,16 @@ public class TournamentSignedPlayersFragmentTest {
         TestHost.until(() -> players.getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
         assertTrue(players.getListView().getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void sortingWhenNoPlayersCouldBeLoadedKeepsTheBlockedText() {
+        server.store().blocked.add("GetTournamentRegistrations");
+        TournamentSignedPlayersFragment players = players();
+        TextView empty = players.getView().findViewById(R.id.emptyTitleTextView);
+        TestHost.until(() -> "Data jsou zablokována".equals(empty.getText().toString()));
+        Toolbar toolbar = players.getActivity().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_sort_by_name, 0);
+        assertEquals("Data jsou zablokována", empty.getText().toString());
+        assertEquals(View.VISIBLE, players.getView().findViewById(R.id.emptyView).getVisibility());
+    }
 }
