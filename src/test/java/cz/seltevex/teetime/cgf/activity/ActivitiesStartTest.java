@@ -42,7 +42,7 @@ import cz.seltevex.teetime.cgf.model.tournament.TeamResults;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 
-/** Issue 5: every activity of the manifest starts, signed in, with the extras its starters put. */
+/** Every activity of the manifest starts, signed in, with the extras its starters put. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")

@@ -30,7 +30,7 @@ import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.model.MenuItem;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-/** J15: a sub-catalogue of the home menu. */
+/** A sub-catalogue of the home menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -50,7 +50,7 @@ public class ContentChainActivityTest {
         TestHost.until(() -> rows.getAdapter().getCount() == 3);
         assertEquals("Reprezentace", chain.getTitle().toString());
         assertEquals(Arrays.asList("Turnaje reprezentace", "Extraliga družstev", "Turnaj dvojic"), names());
-        TestHost.screenshot(chain, "J15-content-chain");
+        TestHost.screenshot(chain, "content-chain");
 
         // Two tournaments: the content page, its title the breadcrumb.
         rows.performItemClick(null, 0, 0);

@@ -36,7 +36,7 @@ import cz.seltevex.teetime.cgf.model.ContentAsset;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-/** J16: a content page, its web page and the tabs of what it links. */
+/** A content page, its web page and the tabs of what it links. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -64,7 +64,7 @@ public class ContentDetailActivityTest {
         TestHost.until(() -> tournaments.getAdapter().getCount() == 2);
         assertEquals("Podzimní cena", name(tournaments, 0));
         assertEquals("Seniorský turnaj", name(tournaments, 1));
-        TestHost.screenshot(page, "J16-content-detail");
+        TestHost.screenshot(page, "content-detail");
         tournaments.performItemClick(null, 0, 0);
         Intent detail = started(TournamentDetailActivity.class);
         assertEquals(Integer.valueOf(9004), ((Tournament) detail.getSerializableExtra("tournamentExtra")).getId());

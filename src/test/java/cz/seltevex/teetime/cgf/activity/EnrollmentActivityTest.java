@@ -95,7 +95,7 @@ public class EnrollmentActivityTest {
         return ((android.widget.TextView) title).getText() + " / " + ((android.widget.TextView) message).getText();
     }
 
-    /** J12: from the persons list, a verified golfer is paired on the server and listed on return. */
+    /** From the persons list, a verified golfer is paired on the server and listed on return. */
     @Test
     public void verifiedPersonIsPairedAndListed() throws Exception {
         ActivityController<ManagementActivity> control = Robolectric.buildActivity(ManagementActivity.class).setup();
@@ -108,7 +108,7 @@ public class EnrollmentActivityTest {
 
         EnrollmentActivity enroll = Robolectric.buildActivity(EnrollmentActivity.class, next).setup().get();
         fill(enroll, "1001109", "55", "66", 1960, 2, 14);
-        TestHost.screenshot(enroll, "J12-enrollment");
+        TestHost.screenshot(enroll, "enrollment");
         Dialog before = ShadowDialog.getLatestDialog();
         enroll.findViewById(R.id.enrollButton).performClick();
         AlertDialog done = answer(before);
@@ -121,7 +121,7 @@ public class EnrollmentActivityTest {
         TestHost.until(() -> TestHost.shows(manage.findViewById(R.id.recycler_view), "HORÁK Karel"));
     }
 
-    /** J12 errors: a person already in the app, a failed verification (nothing paired), offline. */
+    /** Errors: a person already in the app, a failed verification (nothing paired), offline. */
     @Test
     public void alreadyStoredFailedAndOfflineAreNotPaired() {
         EnrollmentActivity enroll = Robolectric.buildActivity(EnrollmentActivity.class).setup().get();

@@ -53,7 +53,7 @@ public class ManagementActivityTest {
         return list;
     }
 
-    /** J11: the card's account button opens the list of persons; picking one returns it and the card shows it. */
+    /** The card's account button opens the list of persons; picking one returns it and the card shows it. */
     @Test
     public void pickingAPersonMakesItPrimaryAndTheCardShowsIt() throws Exception {
         CardActivity card = Robolectric.buildActivity(CardActivity.class).setup().get();
@@ -67,7 +67,7 @@ public class ManagementActivityTest {
         assertTrue(TestHost.shows(list, "SVOBODOVÁ Eva"));
         assertTrue(TestHost.shows(list, "ČERNÁ Marie"));
         assertTrue(TestHost.shows(list, "KUČEROVÁ Jana"));
-        TestHost.screenshot(manage, "J11-management");
+        TestHost.screenshot(manage, "management");
 
         list.getChildAt(2).performClick();
         assertTrue(manage.isFinishing());
@@ -80,7 +80,7 @@ public class ManagementActivityTest {
         TestHost.until(() -> TestHost.shows(screen, "KUČEROVÁ Jana"));
     }
 
-    /** J11 offline: the stored persons are listed, without the add entry and without delete icons. */
+    /** Offline: the stored persons are listed, without the add entry and without delete icons. */
     @Test
     public void offlineListsTheStoredPersonsOnly() {
         server.store().accountByEmail("eva.svobodova@example.cz").paired.remove(Integer.valueOf(107));
@@ -96,7 +96,7 @@ public class ManagementActivityTest {
     }
 
     /**
-     * J13: removing the paired person who is active unpairs it on the server, relists, and the user is active again
+     * Removing the paired person who is active unpairs it on the server, relists, and the user is active again
      * (which Up then returns).
      */
     @Test
@@ -115,7 +115,7 @@ public class ManagementActivityTest {
         assertFalse(TestHost.shows(list, "ČERNÁ Marie"));
         assertEquals(Arrays.asList(107), server.store().accountByEmail("eva.svobodova@example.cz").paired);
         assertEquals(103, UserManager.getInstance().getPrimaryIdentity().getIdGolfer());
-        TestHost.screenshot(manage, "J13-removed");
+        TestHost.screenshot(manage, "person-removed");
 
         // Up reports the changed primary person to the caller.
         assertTrue(shadowOf(manage).clickMenuItem(android.R.id.home));

@@ -35,7 +35,7 @@ public class SignedActivityTest {
         TestHost.serve();
     }
 
-    /** J10: the toolbar popup switches the person; the title and the card tab follow. */
+    /** The toolbar popup switches the person; the title and the card tab follow. */
     @Test
     public void profileSwitcherMakesThePairedPersonActive() throws Exception {
         TestHost.signIn("jan.novak@example.cz");
@@ -53,7 +53,7 @@ public class SignedActivityTest {
         assertEquals("NOVÁK Tomáš", ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(104, UserManager.getInstance().getPrimaryIdentity().getIdGolfer());
         TestHost.until(() -> TestHost.shows(home.findViewById(R.id.viewpager), "NOVÁK Tomáš"));
-        TestHost.screenshot(home, "J10-switch");
+        TestHost.screenshot(home, "switch");
 
         home.findViewById(R.id.profile_switcher).performClick();
         popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -62,7 +62,7 @@ public class SignedActivityTest {
         assertEquals(ManagementActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J10 in a tournament's detail: the same popup reloads the detail, so the buttons follow the person's registration. */
+    /** In a tournament's detail: the same popup reloads the detail, so the buttons follow the person's registration. */
     @Test
     public void tournamentDetailSwitcherReloadsForThePerson() {
         TestHost.signIn("eva.svobodova@example.cz");

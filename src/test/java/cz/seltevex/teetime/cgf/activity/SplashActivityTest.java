@@ -58,7 +58,7 @@ public class SplashActivityTest {
 
         SignedActivity home = Robolectric.buildActivity(SignedActivity.class, next).setup().get();
         assertEquals("NOVÁK Jan", ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
-        TestHost.screenshot(home, "J1-signed");
+        TestHost.screenshot(home, "signed");
     }
 
     @Test

@@ -29,7 +29,7 @@ import cz.seltevex.teetime.cgf.model.match.Match;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import cz.seltevex.teetime.cgf.ws.TeeTimeRestClientProxy;
 
-/** J34: a team match's results and tournaments (TeamMatchDetailActivity), reached from its team-mode match list. */
+/** A team match's results and tournaments (TeamMatchDetailActivity), reached from its team-mode match list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -62,12 +62,12 @@ public class TeamMatchDetailActivityTest {
         TestHost.until(() -> TestHost.shown(root, "GC Praha") != null);
         assertNotNull(TestHost.shown(root, "74 + 76"));
         assertNotNull(TestHost.shown(root, "150"));
-        TestHost.screenshot(detail, "J34-team-match-results");
+        TestHost.screenshot(detail, "team-match-results");
 
         View tournaments = tournamentsTab(detail);
         TestHost.until(() -> TestHost.shown(tournaments, "Extraliga – 2. kolo") != null);
         assertNotNull(TestHost.shown(tournaments, "Golf Brno Kaskáda"));
-        TestHost.screenshot(detail, "J34-team-match-tournaments");
+        TestHost.screenshot(detail, "team-match-tournaments");
 
         TestHost.clickStickyRow(tournaments, 0);
         Intent next = shadowOf(detail).getNextStartedActivity();

@@ -110,7 +110,7 @@ public class TournamentDetailActivityTest {
         View unregister = detail.findViewById(R.id.unregisterButton);
         assertEquals(View.VISIBLE, register.getVisibility());
         assertEquals(View.GONE, unregister.getVisibility());
-        TestHost.screenshot(detail, "J21-tournament-detail");
+        TestHost.screenshot(detail, "tournament-detail");
 
         register.performClick();
         TestHost.until(() -> ShadowToast.getLatestToast() != null);

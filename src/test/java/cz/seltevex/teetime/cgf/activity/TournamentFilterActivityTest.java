@@ -111,7 +111,7 @@ public class TournamentFilterActivityTest {
 
         pickDate(filter.findViewById(R.id.dateFromButton), 50);
         pickDate(filter.findViewById(R.id.dateToButton), 70);
-        TestHost.screenshot(filter, "J20-tournament-filter");
+        TestHost.screenshot(filter, "tournament-filter");
         clickFilterButton(filter);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertTrue(filter.isFinishing());

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 
-/** J17: the in-app browser. */
+/** The in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -42,7 +42,7 @@ public class WebViewActivityTest {
         assertEquals("Propozice", browser.getSupportActionBar().getTitle().toString());
         WebView web = browser.findViewById(R.id.webView);
         assertEquals(files.replace("http://", "https://") + "propozice-9001.html", shadowOf(web).getLastLoadedUrl());
-        TestHost.screenshot(browser, "J17-web-view");
+        TestHost.screenshot(browser, "web-view");
     }
 
     @Test

@@ -57,7 +57,7 @@ public class WelcomeActivityTest {
         View root = welcome.getWindow().getDecorView();
         TestHost.until(() -> TestHost.viewWithText(root, "Historie HCP") != null);
         assertEquals("Horák Karel", welcome.getSupportActionBar().getTitle().toString());
-        TestHost.screenshot(welcome, "J5-welcome");
+        TestHost.screenshot(welcome, "welcome");
 
         TestHost.viewWithText(root, "Turnaje").performClick();
         Intent tournaments = shadowOf(welcome).getNextStartedActivity();

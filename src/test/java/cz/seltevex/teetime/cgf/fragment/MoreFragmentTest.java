@@ -77,7 +77,7 @@ public class MoreFragmentTest {
         ViewPager pager = home.findViewById(R.id.viewpager);
         View more = ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).requireView();
         TestHost.until(() -> TestHost.viewWithText(more, "Pravidla golfu") != null);
-        TestHost.screenshot(home, "J18-more");
+        TestHost.screenshot(home, "more-functions");
         assertEquals("v1.10.4", ((TextView) more.findViewById(R.id.versionTextView)).getText().toString());
 
         TestHost.clickRow(more, "Pravidla golfu");
@@ -128,7 +128,7 @@ public class MoreFragmentTest {
         TestHost.until(() -> server.store().golfer(101).banPublicReg);
         TestHost.until(() -> checkbox().isChecked());
         assertTrue(UserManager.getInstance().getPrimaryIdentity().getBanPublicRegistrations());
-        TestHost.screenshot(home, "J9-more");
+        TestHost.screenshot(home, "more-ban");
 
         TestHost.clickRow(home, "Zákaz veřejných přihlášek");
         TestHost.until(() -> !server.store().golfer(101).banPublicReg);

@@ -39,7 +39,7 @@ import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
 import cz.seltevex.teetime.cgf.model.MenuItem;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 
-/** J14: the home tab's catalogue and where a tap on it leads. */
+/** The home tab's catalogue and where a tap on it leads. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -62,7 +62,7 @@ public class WelcomeFragmentTest {
     public void homeShowsTheServerCatalogueAndKeepsItForTheNextStart() throws Exception {
         start();
         assertEquals(CATALOGUE, names());
-        TestHost.screenshot(home, "J14-home");
+        TestHost.screenshot(home, "home");
 
         // Next start: the cached catalogue shows before the server answers, then the answer replaces it.
         List<Runnable> held = new ArrayList<>();

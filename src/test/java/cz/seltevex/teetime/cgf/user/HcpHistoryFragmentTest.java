@@ -27,7 +27,7 @@ import cz.seltevex.teetime.cgf.activity.HistoryActivity;
 import cz.seltevex.teetime.cgf.activity.TournamentResultDetailActivity;
 import cz.seltevex.teetime.cgf.model.tournament.PlayedGame;
 
-/** J31: the handicap history (HcpHistoryFragment, as HistoryActivity hosts it). */
+/** The handicap history (HcpHistoryFragment, as HistoryActivity hosts it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -49,7 +49,7 @@ public class HcpHistoryFragmentTest {
         assertNotNull(TestHost.shown(list, "1001101"));
         assertNotNull(TestHost.shown(list, "88"));
         assertNotNull(TestHost.shown(list, "UHV"));
-        TestHost.screenshot(activity, "J31-hcp-history");
+        TestHost.screenshot(activity, "hcp-history");
 
         activity.findViewById(R.id.engButton).performClick();
         TestHost.until(() -> TestHost.shown(list, "Current HCP") != null);

@@ -54,7 +54,7 @@ public class LoginFragmentTest {
     @Test
     public void logInStoresTheIdentityAndPairedPersonsAndOpensHomeWithTheName() throws Exception {
         logIn("Jan.Novak@example.cz", "golf123");
-        TestHost.screenshot(login, "J2-login");
+        TestHost.screenshot(login, "login");
         TestHost.until(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(SignedActivity.class.getName(), next.getComponent().getClassName());
@@ -74,7 +74,7 @@ public class LoginFragmentTest {
         requestPassword("eva.svobodova@example.cz");
         TestHost.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("E-mail byl odeslán", ShadowToast.getTextOfLatestToast());
-        TestHost.screenshot(login, "J3-forgotten-password");
+        TestHost.screenshot(login, "forgotten-password");
     }
 
     @Test

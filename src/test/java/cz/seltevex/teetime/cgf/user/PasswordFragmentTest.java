@@ -46,7 +46,7 @@ public class PasswordFragmentTest {
     @Test
     public void changesThePasswordAndGoesHome() throws Exception {
         change("golf123", "chip777", "chip777");
-        TestHost.screenshot(password, "J6-password");
+        TestHost.screenshot(password, "password");
         TestHost.until(() -> "chip777".equals(server.store().account(55).password));
         TestHost.until(() -> "Heslo bylo změněno".contentEquals(
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));

@@ -76,7 +76,7 @@ public class RegistrationFragmentTest {
 
         account("karel.horak@example.cz", "tee2024", "tee2024");
         TestHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        TestHost.screenshot(registration, "J4-registration");
+        TestHost.screenshot(registration, "registration");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

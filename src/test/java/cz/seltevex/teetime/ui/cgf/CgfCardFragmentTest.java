@@ -38,7 +38,7 @@ import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.CardActivity;
 import cz.seltevex.teetime.cgf.activity.ManagementActivity;
 
-/** J30: the member card (CgfCardFragment, as CardActivity hosts it). */
+/** The member card (CgfCardFragment, as CardActivity hosts it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -58,7 +58,7 @@ public class CgfCardFragmentTest {
         assertNotNull(TestHost.shown(root, "NOVÁK Jan"));
         assertNotNull(TestHost.shown(root, "1001101"));
         assertNull(TestHost.shown(root, "Posledn"));
-        TestHost.screenshot(activity, "J30-card");
+        TestHost.screenshot(activity, "card");
 
         // the code's two pictures (barcode, QR) and the two buttons that switch between them, as the layout orders them
         List<View> images = all(root.findViewById(R.id.firstSide), ImageView.class, new ArrayList<>());
@@ -78,7 +78,7 @@ public class CgfCardFragmentTest {
         TestHost.until(() -> TestHost.shown(clubs, "Golf Club Brno") != null);
         assertNotNull(TestHost.shown(clubs, "Golf Club Beroun"));
         assertNotNull(TestHost.shown(root.findViewById(R.id.recycler_view_extra_roles), "Rozhodčí"));
-        TestHost.screenshot(activity, "J30-card-other-clubs");
+        TestHost.screenshot(activity, "card-other-clubs");
 
         clubs.getChildAt(0).performClick();
         TestHost.until(() -> root.findViewById(R.id.firstSide).getVisibility() == View.VISIBLE);
@@ -138,7 +138,7 @@ public class CgfCardFragmentTest {
         View root = offline.findViewById(android.R.id.content);
         TestHost.until(() -> TestHost.shown(root, "Golf Club Praha") != null);
         assertNotNull(TestHost.shown(root, "Poslední aktualizace: "));
-        TestHost.screenshot(offline, "J30-card-offline");
+        TestHost.screenshot(offline, "card-offline");
     }
 
     private static List<View> all(View view, Class<?> type, List<View> found) {

@@ -29,7 +29,7 @@ import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.MatchActivity;
 import cz.seltevex.teetime.cgf.activity.MatchRankingListActivity;
 
-/** J32: leagues, matches and sub-matches (MatchActivity with LeaguesFragment and MatchListFragment). */
+/** Leagues, matches and sub-matches (MatchActivity with LeaguesFragment and MatchListFragment). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -47,7 +47,7 @@ public class MatchListFragmentTest {
         View root = leagues.findViewById(android.R.id.content);
         TestHost.until(() -> TestHost.shown(root, "Národní série") != null);
         assertNotNull(TestHost.shown(root, "Klubový žebříček"));
-        TestHost.screenshot(leagues, "J32-leagues");
+        TestHost.screenshot(leagues, "leagues");
 
         TestHost.clickStickyRow(root, 0);
         Intent subs = TestHost.nextStarted(leagues);
@@ -56,7 +56,7 @@ public class MatchListFragmentTest {
         View shown = matches.findViewById(android.R.id.content);
         TestHost.until(() -> TestHost.shown(shown, "Order of Merit") != null);
         assertNotNull(TestHost.shown(shown, "Junior Tour"));
-        TestHost.screenshot(matches, "J32-sub-matches");
+        TestHost.screenshot(matches, "sub-matches");
 
         TestHost.clickStickyRow(shown, 0);
         Intent rankings = TestHost.nextStarted(matches);

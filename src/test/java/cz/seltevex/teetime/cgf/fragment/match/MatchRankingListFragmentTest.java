@@ -31,7 +31,7 @@ import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.MatchRankingDetailActivity;
 import cz.seltevex.teetime.cgf.activity.MatchRankingListActivity;
 
-/** J33: a match's rankings by category (MatchRankingListActivity) and a golfer's ranking detail. */
+/** A match's rankings by category (MatchRankingListActivity) and a golfer's ranking detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -52,7 +52,7 @@ public class MatchRankingListFragmentTest {
                 new Intent(ORDER_OF_MERIT)).setup().get();
         View root = activity.findViewById(android.R.id.content);
         TestHost.until(() -> TestHost.shown(root, "NOVÁK Jan") != null);
-        TestHost.screenshot(activity, "J33-rankings");
+        TestHost.screenshot(activity, "rankings");
 
         Spinner categories = root.findViewById(R.id.categorySpinner);
         assertEquals("Ženy", categories.getItemAtPosition(1).toString());
@@ -75,7 +75,7 @@ public class MatchRankingListFragmentTest {
         assertNotNull(TestHost.shown(shown, "Golf Club Praha"));
         assertNotNull(TestHost.shown(shown, "Jarní pohár"));
         assertNotNull(TestHost.shown(shown, "Letní turnaj dvojic"));
-        TestHost.screenshot(golfer, "J33-ranking-detail");
+        TestHost.screenshot(golfer, "ranking-detail");
     }
 
     @Test

@@ -27,7 +27,7 @@ import cz.seltevex.teetime.cgf.activity.WebViewActivity;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import stubserver.StubServer;
 
-/** J29: a tournament's attachments, on the detail's last tab and on their own screen from live scoring. */
+/** A tournament's attachments, on the detail's last tab and on their own screen from live scoring. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -49,7 +49,7 @@ public class TournamentAttachmentsFragmentTest {
         assertEquals("Propozice", text(list, 0, R.id.text1));
         assertEquals("Výsledková listina", text(list, 1, R.id.text1));
         assertEquals("Výsledky", text(list, 1, R.id.text2));
-        TestHost.screenshot(attachments.getActivity(), "J29-attachments");
+        TestHost.screenshot(attachments.getActivity(), "attachments");
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent next = shadowOf(attachments.getActivity()).getNextStartedActivity();
@@ -76,7 +76,7 @@ public class TournamentAttachmentsFragmentTest {
         ListView list = live.findViewById(android.R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Propozice", text(list, 0, R.id.text1));
-        TestHost.screenshot(live, "J29-attachments-live");
+        TestHost.screenshot(live, "attachments-live");
 
         Activity none = fromLiveScoring(9008, "Zimní turnaj");
         TextView empty = none.findViewById(android.R.id.empty);

@@ -135,7 +135,7 @@ public class TournamentListFragmentTest {
         }
         TestHost.until(() -> rows(activity).size() == expected.size());
         assertEquals(expected, rows(activity));
-        TestHost.screenshot(activity, "J19-tournament-list");
+        TestHost.screenshot(activity, "tournament-list");
 
         pickYear(activity, String.valueOf(Integer.parseInt(year) - 9));
         TextView empty = activity.findViewById(android.R.id.empty);

@@ -36,7 +36,7 @@ import cz.seltevex.teetime.cgf.model.tournament.PlayedGame;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import stubserver.StubServer;
 
-/** J27: a golfer's or a team's hole-by-hole cards of a tournament. */
+/** A golfer's or a team's hole-by-hole cards of a tournament. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -93,7 +93,7 @@ public class TournamentResultDetailFragmentTest {
         assertEquals("90", cell(cards, 1, 3, 11));
         assertEquals(View.GONE, page.findViewById(R.id.resultsButton).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.spring_dots_indicator).getVisibility());
-        TestHost.screenshot(activity, "J27-golfer-cards");
+        TestHost.screenshot(activity, "golfer-cards");
 
         rounds.setSelection(0);
         TestHost.until(() -> cell(cards, 0, 3, 10).equals("44"));

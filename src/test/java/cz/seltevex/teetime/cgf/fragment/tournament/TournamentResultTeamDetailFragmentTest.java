@@ -28,7 +28,7 @@ import cz.seltevex.teetime.cgf.activity.TournamentResultTeamDetailActivity;
 import cz.seltevex.teetime.cgf.model.tournament.PlayedGame;
 import stubserver.StubServer;
 
-/** J28: the group results of a team-match tournament and a team's members, with the round picker. */
+/** The group results of a team-match tournament and a team's members, with the round picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -50,7 +50,7 @@ public class TournamentResultTeamDetailFragmentTest {
         assertEquals("1. GC Praha", text(teams, 0, R.id.nameTextView));
         assertEquals("74 + 76", text(teams, 0, R.id.clubTextView));
         assertEquals("150", text(teams, 0, R.id.hcpTextView));
-        TestHost.screenshot(groups.getActivity(), "J28-group-results");
+        TestHost.screenshot(groups.getActivity(), "group-results");
         teams.performItemClick(teams.getChildAt(0), 0, 0);
         Intent next = shadowOf(groups.getActivity()).getNextStartedActivity();
         Activity team = Robolectric.buildActivity(TournamentResultTeamDetailActivity.class, next).setup().get();
@@ -67,7 +67,7 @@ public class TournamentResultTeamDetailFragmentTest {
         assertEquals("2. k.: 39", text(members, 0, R.id.round2TextView));
         assertEquals("HCP 9.8", text(members, 2, R.id.hcpTextView));
         assertTrue(text(members, 3, R.id.totalScoreTextView).startsWith("Celkem: "));
-        TestHost.screenshot((Activity) members.getContext(), "J28-team-members");
+        TestHost.screenshot((Activity) members.getContext(), "team-members");
 
         TestHost.until(() -> {
             members.performItemClick(members.getChildAt(0), 0, 0);

@@ -32,7 +32,7 @@ import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentCategoryCache;
 import stubserver.StubServer;
 
-/** J26: the results of a tournament's categories, individual and team, with the cut and the result attachments. */
+/** The results of a tournament's categories, individual and team, with the cut and the result attachments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -58,7 +58,7 @@ public class TournamentResultsFragmentTest {
         assertEquals("2. DVOŘÁK Petr", text(list, 1, R.id.nameTextView));
         assertEquals("CUT", text(list, 2, R.id.cutTextView));
         assertEquals("T3. PROCHÁZKA Lukáš", text(list, 3, R.id.nameTextView));
-        TestHost.screenshot(results.getActivity(), "J26-results");
+        TestHost.screenshot(results.getActivity(), "results");
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         assertEquals(null, shadowOf(results.getActivity()).peekNextStartedActivity());

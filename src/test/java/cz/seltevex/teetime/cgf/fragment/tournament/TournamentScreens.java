@@ -22,7 +22,7 @@ import cz.seltevex.teetime.cgf.TestHost;
 import cz.seltevex.teetime.cgf.activity.TournamentDetailActivity;
 import cz.seltevex.teetime.cgf.model.tournament.Tournament;
 
-/** Shared steps of the tests of a tournament's tabs (J24-J29): the tournament row, the detail screen on a tab. */
+/** Shared steps of the tests of a tournament's tabs: the tournament row, the detail screen on a tab. */
 final class TournamentScreens {
 
     private TournamentScreens() {

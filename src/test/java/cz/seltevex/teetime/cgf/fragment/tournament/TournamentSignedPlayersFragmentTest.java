@@ -23,7 +23,7 @@ import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 import stubserver.StubServer;
 
-/** J24: the registered players of a tournament, by category and in three orders. */
+/** The registered players of a tournament, by category and in three orders. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -49,7 +49,7 @@ public class TournamentSignedPlayersFragmentTest {
         assertEquals("HCP 12.3", text(list, 1, R.id.hcpTextView));
         assertEquals("9. SMITH John", text(list, 9, R.id.nameTextView));
         assertEquals("Royal Golf Club", text(list, 9, R.id.clubTextView));
-        TestHost.screenshot(players.getActivity(), "J24-registered-players");
+        TestHost.screenshot(players.getActivity(), "registered-players");
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
 
-/** J25: the start list of a two-round tournament, by category and round. */
+/** The start list of a two-round tournament, by category and round. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
@@ -54,7 +54,7 @@ public class TournamentStartListFragmentTest {
         assertEquals("Jamka 1", text(list, 0, R.id.startNumberTextView));
         assertEquals("NOVÁK Jan", text(list, 0, R.id.golfer1NameTextView));
         assertEquals("NOVÁK Tomáš", text(list, 0, R.id.golfer4NameTextView));
-        TestHost.screenshot(startList.getActivity(), "J25-start-list");
+        TestHost.screenshot(startList.getActivity(), "start-list");
     }
 
     @Test

@@ -53,7 +53,7 @@ public class LiveFlightFragmentTest {
         LiveScoringFragmentTest.pauseAll();
     }
 
-    /** J37: a hole's scores from the wheels, posted, confirmed, kept locally and shown with the service's subtotals. */
+    /** A hole's scores from the wheels, posted, confirmed, kept locally and shown with the service's subtotals. */
     @Test
     public void entersHoleScores() throws Exception {
         LiveScoringActivity activity = open();
@@ -73,10 +73,10 @@ public class LiveFlightFragmentTest {
         assertEquals(Integer.valueOf(5), SettingManager.getInstance().getEscScore(101, 9104, 6));
         TestHost.until(() -> golfer(104).confirmedBy == 101);
         scrollTo(page, 0);
-        TestHost.screenshot(activity, "J37-score-entry");
+        TestHost.screenshot(activity, "score-entry");
     }
 
-    /** J37 rules: a post the service refuses (a card signed meanwhile: 409) shows an error; my own filled hole is kept
+    /** Rules: a post the service refuses (a card signed meanwhile: 409) shows an error; my own filled hole is kept
      *  locally only and marks a conflict that locks my signature. */
     @Test
     public void refusedPostsAndConflicts() throws Exception {
@@ -106,7 +106,7 @@ public class LiveFlightFragmentTest {
                 ((TextView) page.findViewById(R.id.conflictsLabel)).getText().toString());
     }
 
-    /** J40: signing and unsigning my card as player and my player's card as marker; a confirmed card is locked. */
+    /** Signing and unsigning my card as player and my player's card as marker; a confirmed card is locked. */
     @Test
     public void signsAsPlayerAndMarker() throws Exception {
         LiveScoringActivity activity = open();
@@ -114,7 +114,7 @@ public class LiveFlightFragmentTest {
         ImageView mine = page.findViewById(R.id.button1);
         ImageView marked = page.findViewById(R.id.button2);
         assertEquals("ZAPISOVATEL", ((TextView) page.findViewById(R.id.role2txt)).getText().toString());
-        TestHost.screenshot(activity, "J40-signatures");
+        TestHost.screenshot(activity, "signatures");
 
         answer(mine, "Podpis skórekarty hráčem");
         TestHost.until(() -> golfer(101).signedByPlayer && image(mine) == R.drawable.ic_unsign);

@@ -44,7 +44,7 @@ public class LiveLeaderboardFragmentTest {
         LiveScoringFragmentTest.pauseAll();
     }
 
-    /** J41: the leaderboard from live scoring's menu, the rows as the service computes them, refresh, per category, a row's tap. */
+    /** The leaderboard from live scoring's menu, the rows as the service computes them, refresh, per category, a row's tap. */
     @Test
     public void showsLeaderboardPerCategory() throws Exception {
         LiveScoringActivity live = open();
@@ -56,7 +56,7 @@ public class LiveLeaderboardFragmentTest {
         TestHost.until(() -> rows.getChildCount() > 0);
         assertEquals("T1.|NOVÁK Jan|5|12|T1.|DVOŘÁK Petr|5|12|3.|NOVÁK Tomáš|5|10|4.|PROCHÁZKA Lukáš|3|5|5.|VESELÝ Martin|0|0|",
                 texts(rows));
-        TestHost.screenshot(activity, "J41-leaderboard");
+        TestHost.screenshot(activity, "leaderboard");
 
         // A score posted meanwhile (another flight's marker) shows after a pull to refresh, ranked by the service.
         Store store = TestHost.server().store();

@@ -64,14 +64,14 @@ public class LiveScoringFragmentTest {
         pauseAll();
     }
 
-    /** J36: the flights as pages, my flight first, its players, holes, subtotals and signature line; refresh; the menu's rules. */
+    /** The flights as pages, my flight first, its players, holes, subtotals and signature line; refresh; the menu's rules. */
     @Test
     public void showsFlightsWithMyFlightAndMenu() throws Exception {
         LiveScoringActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Flight 1 / 2", activity.getSupportActionBar().getTitle().toString());
-        TestHost.screenshot(activity, "J36-live-scoring");
+        TestHost.screenshot(activity, "live-scoring");
         String page = texts(page(activity, 0));
         assertTrue(page, page.startsWith("START\r\n08:00|JN|Jan|HCP 12.3|PD|Petr|HCP 8.7|ES|Eva|HCP 18.4|TN|Tomáš|HCP 24.1|1|PAR 4|4|+1|352m|5|"));
         assertTrue(page, page.endsWith("|9|PAR 4||+1|330m|||330m||+1|330m||+1|330m|OUT|22|21|26|28|"));
@@ -100,7 +100,7 @@ public class LiveScoringFragmentTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    /** J38: a new marker from the other players of my flight (not me, not my marker), from a hole. */
+    /** A new marker from the other players of my flight (not me, not my marker), from a hole. */
     @Test
     public void changesMyMarker() throws Exception {
         LiveScoringActivity activity = open();
@@ -121,7 +121,7 @@ public class LiveScoringFragmentTest {
         assertEquals(103, golfer(101).marker);
     }
 
-    /** J39: withdrawal with a reason, confirmed; an empty reason is refused by the service and shown as an error. */
+    /** Withdrawal with a reason, confirmed; an empty reason is refused by the service and shown as an error. */
     @Test
     public void withdrawsFromTheRound() throws Exception {
         LiveScoringActivity activity = open();
@@ -140,7 +140,7 @@ public class LiveScoringFragmentTest {
         TestHost.until(() -> !scrollToEnd(page(activity, 0)).findViewById(R.id.button1).isEnabled());
     }
 
-    /** J40 manual: another player's score code opens scoring and signing on behalf of that golfer; a wrong code does not. */
+    /** Manual: another player's score code opens scoring and signing on behalf of that golfer; a wrong code does not. */
     @Test
     public void manualScoringForAnotherPlayer() throws Exception {
         LiveScoringActivity activity = open();
@@ -158,7 +158,7 @@ public class LiveScoringFragmentTest {
         assertEquals("SVOBODOVÁ Eva", manual.getSupportActionBar().getTitle().toString());
         View page = manual.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         TestHost.until(() -> texts(page).contains("OUT"));
-        TestHost.screenshot(manual, "J40-manual-scoring");
+        TestHost.screenshot(manual, "manual-scoring");
         // (No players' header: the flight made for this screen has no start time.)
         assertTrue(texts(page), texts(page).startsWith("1|PAR 4|6|+1|352m|5|+2|352m||0m||0m|2|"));
         // As Eva: her own card (player) and the card she marks (Tomáš).

@@ -40,7 +40,7 @@ public class LiveTournamentsFragmentTest {
         TestHost.serve();
     }
 
-    /** J35: login screen's guest entry, the live tournaments list, a score code, on to live scoring as that golfer. */
+    /** Login screen's guest entry, the live tournaments list, a score code, on to live scoring as that golfer. */
     @Test
     public void guestEntersWithScoreCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -50,7 +50,7 @@ public class LiveTournamentsFragmentTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         TestHost.until(() -> rows.getChildCount() == 1);
         assertEquals("Mistrovství klubu", ((TextView) rows.getChildAt(0)).getText().toString());
-        TestHost.screenshot(list, "J35-live-tournaments");
+        TestHost.screenshot(list, "live-tournaments");
 
         // A wrong code (the service answers 404): an error dialog, no live scoring, no identity.
         AlertDialog codeDialog = enterCode(rows, "9999");
