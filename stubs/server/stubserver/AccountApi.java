@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's web services (CGFMobile.svc), which can't be had here: the personal account
- * calls (API.md A1-A13): login, paired identities, password, registration, membership check, golfer
+ * calls: login, paired identities, password, registration, membership check, golfer
  * status, public-registration ban, account deletion, member card and handicap history.
  * Wrong credentials and unknown ids are answered with a non-2xx status and an empty body.
  */

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the app's web services (CGFMobile.svc and the news REST API), which can't be had here:
- * matches and team matches (API.md B7, B8, B12, B13, B21, B23-B27, rankings computed from the stored
- * scores), countries and courses (B28, B29), the menu catalogue with its assets (B30, B31) and the
- * news articles (C1, pages of 10).
+ * matches and team matches (rankings computed from the stored scores), countries and courses, the
+ * menu catalogue with its assets and the news articles (pages of 10).
  */
 package stubserver;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's web services (CGFMobile.svc), which can't be had here: live scoring
- * (API.md A14-A28): live tournaments, score codes, flights, flight scores with subtotals and
+ * live tournaments, score codes, flights, flight scores with subtotals and
  * signatures, posting scores, confirming, marker pairs, signing, changing marker, withdrawing and
  * the leaderboard, which is computed from the posted scores.
  */

@@ -94,7 +94,7 @@ public class Store {
         return s;
     }
 
-    // ---- time conventions (API.md 1B) ----
+    // ---- time conventions ----
     public static long fakeUtc(LocalDateTime t) { return t.toEpochSecond(ZoneOffset.UTC); }
     public static long trueEpoch(LocalDateTime t) { return t.atZone(ZoneId.systemDefault()).toEpochSecond(); }
 

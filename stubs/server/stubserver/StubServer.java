@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's web services (CGFMobile.svc and the news REST API), which can't be had here:
  * a small HTTP server on 127.0.0.1 (the JDK's HttpServer, Gson) that answers the calls the app makes
- * (shared/API.md) from the data in seed.json, and keeps the state changes the app writes.
+ * from the data in seed.json, and keeps the state changes the app writes.
  * Paths: {baseUrl}/CGFMobile.svc/<Call>[/<id>] for both web-service stacks and {baseUrl}/rest-api/articles
  * for the news; any prefix before the call name is tolerated. Failure is answered as the app reads it:
  * a non-2xx status with an empty body on the Volley calls, ResultCode/Message where the org.json parsers check it.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's web services (CGFMobile.svc), which can't be had here: tournaments
- * (API.md B1-B22): calendar, my registrations, played tournaments, detail, categories (one answer for
+ * calendar, my registrations, played tournaments, detail, categories (one answer for
  * both parsers of GetTournamentCategories), team categories, results computed from the stored hole
  * scores (with cuts), team results, registrations, start lists, golfer scorecards, registering and
  * unregistering, player search and attachments (served as small pages under /files/).
