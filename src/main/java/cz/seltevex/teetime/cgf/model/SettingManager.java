@@ -115,18 +115,18 @@ public class SettingManager {
 
 
     /**
-     * For example, tournament 5, round 2 and average 7 give the key "PROP_ESC_SCORE_LOCAL_5_2_7".
+     * For example, golfer 5, round 2 and hole 7 give the key "PROP_ESC_SCORE_LOCAL_5_2_7".
      * The score is stored as text.
      */
-    public void saveEscScore(int tournamentId, int roundId, int averageID, int score) {
-        prefs.edit().putString(PROP_ESC_SCORE_LOCAL + "_" + tournamentId + "_" + roundId + "_" + averageID, String.valueOf(score)).apply();
+    public void saveEscScore(int idGolfer, int roundId, int holeNumber, int score) {
+        prefs.edit().putString(PROP_ESC_SCORE_LOCAL + "_" + idGolfer + "_" + roundId + "_" + holeNumber, String.valueOf(score)).apply();
     }
 
     /**
      * Returns null when no score is stored for that key.
      */
-    public Integer getEscScore(int tournamentId, int roundId, int averageID) {
-        String score = prefs.getString(PROP_ESC_SCORE_LOCAL + "_" + tournamentId + "_" + roundId + "_" + averageID, null);
+    public Integer getEscScore(int idGolfer, int roundId, int holeNumber) {
+        String score = prefs.getString(PROP_ESC_SCORE_LOCAL + "_" + idGolfer + "_" + roundId + "_" + holeNumber, null);
         if (score != null) {
             return Integer.valueOf(score);
         }
