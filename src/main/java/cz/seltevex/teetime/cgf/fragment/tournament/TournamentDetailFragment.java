@@ -538,8 +538,8 @@ public class TournamentDetailFragment extends Fragment {
 
                 // The horizontal margin dimension is reused as side padding, leaving top and
                 // bottom padding as they were.
-                int dp20 = (int) getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-                scorecardButton.setPadding(dp20, scorecardButton.getPaddingTop(), dp20, scorecardButton.getPaddingBottom());
+                int horizontalPadding = getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
+                scorecardButton.setPadding(horizontalPadding, scorecardButton.getPaddingTop(), horizontalPadding, scorecardButton.getPaddingBottom());
             }else{
                 scorecardButton.setVisibility(View.GONE);
             }
@@ -626,23 +626,23 @@ public class TournamentDetailFragment extends Fragment {
 
         @Override
         protected TournamentDetail doInBackground(Integer... params) {
-            TournamentDetail list = null;
+            TournamentDetail detail = null;
             TeeTimeRestClientProxy proxy = new TeeTimeRestClientProxy();
             try {
-                list = proxy.getTournamentDetail(params[0]);
+                detail = proxy.getTournamentDetail(params[0]);
                 // Sets the requested tournament id on the returned detail.
-                list.setId(params[0]);
+                detail.setId(params[0]);
             } catch (IOException e) {
                 Log.e("TournamentListTask", "Problem with getting tournament list!");
                 e.printStackTrace();
             }
-            return list;
+            return detail;
         }
 
         @Override
-        protected void onPostExecute(TournamentDetail list) {
-            if (list != null) {
-                initData(list);
+        protected void onPostExecute(TournamentDetail detail) {
+            if (detail != null) {
+                initData(detail);
 
             }
         }
