@@ -82,10 +82,10 @@ public class TournamentSignedPlayersFragment extends BaseTournamentCategoryFragm
     @Override
     public List<Category> getDefaultCategoriesEnd() {
         List<Category> categories = new ArrayList<>();
-        Category catAll = new Category();
-        catAll.setId(100);
-        catAll.setName(getString(R.string.unclassified_row));
-        categories.add(catAll);
+        Category catUnclassified = new Category();
+        catUnclassified.setId(100);
+        catUnclassified.setName(getString(R.string.unclassified_row));
+        categories.add(catUnclassified);
         return categories;
     }
 
