@@ -143,13 +143,13 @@ public class TournamentSignedPlayersFragment extends BaseTournamentCategoryFragm
         if (item.getItemId() == R.id.menu_sort_by_name) {
             // Sorting works in place on data, so data must already be loaded; Collections.sort
             // throws NullPointerException on a null list.
-            Collections.sort(data, Registration.CompareBy.decending(Registration.CompareBy.getComparator(Registration.CompareBy.NAME)));
+            Collections.sort(data, Registration.CompareBy.reverse(Registration.CompareBy.getComparator(Registration.CompareBy.NAME)));
         }
         if (item.getItemId() == R.id.menu_sort_by_registration_time_and_hcp) {
-            Collections.sort(data, Registration.CompareBy.decending(Registration.CompareBy.getComparator(Registration.CompareBy.HCP, Registration.CompareBy.REG_TIME)));
+            Collections.sort(data, Registration.CompareBy.reverse(Registration.CompareBy.getComparator(Registration.CompareBy.HCP, Registration.CompareBy.REG_TIME)));
         }
         if (item.getItemId() == R.id.menu_sort_by_registration_time) {
-            Collections.sort(data, Registration.CompareBy.decending(Registration.CompareBy.getComparator(Registration.CompareBy.REG_TIME)));
+            Collections.sort(data, Registration.CompareBy.reverse(Registration.CompareBy.getComparator(Registration.CompareBy.REG_TIME)));
         }
 
         // This also re-runs addHeader, keeping the header row single.

@@ -124,7 +124,7 @@ public class Registration implements Comparable<Registration> {
         /**
          * Negates the given order. Wrapping a CompareBy constant therefore gives ascending order.
          */
-        public static Comparator<Registration> decending(final Comparator<Registration> other) {
+        public static Comparator<Registration> reverse(final Comparator<Registration> other) {
             return new Comparator<Registration>() {
                 @Override
                 public int compare(Registration o1, Registration o2) {
