@@ -2,14 +2,11 @@ package cz.seltevex.teetime.cgf.model;
 
 import java.io.Serializable;
 
-/**
- * The field hct is read and written through getHcp and setHcp.
- */
 public class Golfer implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	private String age;
-	private String hct;
+	private String hcp;
 	private Sex sex;
 
 	public String getAge() {
@@ -19,10 +16,10 @@ public class Golfer implements Serializable {
 		this.age = age;
 	}
 	public String getHcp() {
-		return hct;
+		return hcp;
 	}
-	public void setHcp(String hct) {
-		this.hct = hct;
+	public void setHcp(String hcp) {
+		this.hcp = hcp;
 	}
 	public Sex getSex() {
 		return sex;
