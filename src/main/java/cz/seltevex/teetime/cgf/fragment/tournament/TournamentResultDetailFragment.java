@@ -273,11 +273,10 @@ public class TournamentResultDetailFragment extends Fragment {
 
                     for (int i = 0; i < golferResult.getRoundResults().size(); i++) {
 
-                        RoundResults roundResults1 = golferResult.getRoundResults().get(i);
-                        boolean p1isActualRound = roundResults1.isActualRound();
+                        RoundResults round = golferResult.getRoundResults().get(i);
 
-                        if (p1isActualRound)
-                            tournament.setRound(golferResult.getRoundResults().indexOfValue(roundResults1) + 1);
+                        if (round.isActualRound())
+                            tournament.setRound(golferResult.getRoundResults().indexOfValue(round) + 1);
                     }
                 }
             }
