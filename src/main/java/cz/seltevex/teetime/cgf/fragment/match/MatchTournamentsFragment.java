@@ -184,9 +184,9 @@ public class MatchTournamentsFragment extends BaseLoadingListFragment<Tournament
 		@Override
 		public View getHeaderView(int position, View convertView, ViewGroup parent) {
 			// Hidden empty header, every item shares the same header id
-			View viewWithBoxOfZorrro = new View(getActivity());
-			viewWithBoxOfZorrro.setVisibility(View.GONE);
-			return viewWithBoxOfZorrro;
+			View hiddenHeader = new View(getActivity());
+			hiddenHeader.setVisibility(View.GONE);
+			return hiddenHeader;
 		}
 
 		@Override
