@@ -115,7 +115,7 @@ public class ReservationCoursesDialog extends DialogFragment {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			CourseSimple fs = (CourseSimple) courses.get(position);
+			CourseSimple course = courses.get(position);
 
 			CourseHolder holder = null;
 			if (convertView != null && convertView.getTag() == null) {
@@ -129,7 +129,7 @@ public class ReservationCoursesDialog extends DialogFragment {
 				convertView.setTag(holder);
 			}
 
-			holder.nameTextView.setText(fs.getName());
+			holder.nameTextView.setText(course.getName());
 
 			return convertView;
 		}
