@@ -61,27 +61,27 @@ public class TournamentResultsFragment extends BaseTournamentCategoryFragment<IR
         if (r instanceof Result) {
             Result result = (Result) r;
             Intent intent = new Intent(getActivity(), TournamentResultDetailActivity.class);
-            PlayedGame test = new PlayedGame(tournament);
-            test.setBttoScore(result.getScore());
-            test.setGolferId(result.getGolferId());
-            test.setGolferName(result.getGolferName());
-            test.setHcpBefore(result.getHcpBefore());
-            test.setHcpAfter(result.getHcpAfter());
+            PlayedGame game = new PlayedGame(tournament);
+            game.setBttoScore(result.getScore());
+            game.setGolferId(result.getGolferId());
+            game.setGolferName(result.getGolferName());
+            game.setHcpBefore(result.getHcpBefore());
+            game.setHcpAfter(result.getHcpAfter());
             // The detail screen always opens at round 1, whatever rounds the row shows.
-            test.setRound(1);
-            intent.putExtra("tournamentIdExtra", test);
+            game.setRound(1);
+            intent.putExtra("tournamentIdExtra", game);
             intent.putExtra("FROM_RESULT_LIST_EXTRA", true);
             startActivity(intent);
         } else if (r instanceof TeamResults) {
             TeamResults result = (TeamResults) r;
             Intent intent = new Intent(getActivity(), TournamentResultDetailActivity.class);
-            PlayedGame test = new PlayedGame(tournament);
+            PlayedGame game = new PlayedGame(tournament);
             // Team rows reuse the golfer fields: the team id is narrowed to int to fit golferId,
             // and the full id is also sent separately as TEAM_ID_EXTRA.
-            test.setGolferId((int) result.getTeamId());
-            test.setGolferName(result.getTeamName());
-            test.setRound(1);
-            intent.putExtra("tournamentIdExtra", test);
+            game.setGolferId((int) result.getTeamId());
+            game.setGolferName(result.getTeamName());
+            game.setRound(1);
+            intent.putExtra("tournamentIdExtra", game);
             intent.putExtra("TEAM_ID_EXTRA", result.getTeamId());
             intent.putExtra("FROM_RESULT_LIST_EXTRA", true);
             startActivity(intent);
