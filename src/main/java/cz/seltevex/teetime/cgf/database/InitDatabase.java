@@ -62,10 +62,10 @@ public class InitDatabase {
      */
     private static void setWasFiltered(List<State> newStates, List<State> oldStates) {
         HashMap<Integer, Boolean> oldstateMap = new HashMap<Integer, Boolean>();
-        int wasFiltered = 0;
+        int filteredCount = 0;
         for (final State s : oldStates) {
             if (s.getIsActiveFiltered()) {
-                wasFiltered++;
+                filteredCount++;
             }
             oldstateMap.put(s.getId(), s.getIsActiveFiltered());
         }
@@ -75,7 +75,7 @@ public class InitDatabase {
             // For example, with old states {1: filtered, 2: not} and new states 1, 2 and 3, only
             // state 1 ends up filtered. If no old state was filtered, including on first run with
             // an empty table, every new state is filtered.
-            if ((oldStateFiltered != null && oldStateFiltered) || wasFiltered == 0) {
+            if ((oldStateFiltered != null && oldStateFiltered) || filteredCount == 0) {
                 s.setIsActiveFiltered(true);
             } else {
                 s.setIsActiveFiltered(false);
