@@ -571,11 +571,11 @@ public class TeeTimeRestClientProxy extends TeeTimeRestClient {
 	}
 
 	private JSONArray getJsonArrayCheckBlocked(JSONObject jsonData, String data) throws JSONException, WebServiceException {
-		String blocked = jsonData.getString("ResultCode");
+		String resultCode = jsonData.getString("ResultCode");
 		// An empty ResultCode counts as success, as do SUCCESS and OK. Any other code throws,
 		// carrying the server Message. The blocked flag is set only for the exact code BLOCKED.
-		if (!blocked.equals("SUCCESS") && !blocked.equals("OK") && !TextUtils.isEmpty(blocked)) {
-			throw new WebServiceException(jsonData.getString("Message"), blocked.equals("BLOCKED") ? true : false);
+		if (!resultCode.equals("SUCCESS") && !resultCode.equals("OK") && !TextUtils.isEmpty(resultCode)) {
+			throw new WebServiceException(jsonData.getString("Message"), resultCode.equals("BLOCKED"));
 		}
 		// org.json isNull is true both for a missing key and for an explicit JSON null, so either
 		// case yields null rather than an exception.
@@ -1097,10 +1097,10 @@ public class TeeTimeRestClientProxy extends TeeTimeRestClient {
 		try {
 			JSONObject jsonData = getTournamentGolferRegisterJSON(idTournament, idGolfer);
 
-			String blocked = jsonData.getString("ResultCode");
+			String resultCode = jsonData.getString("ResultCode");
 			// Only SUCCESS is accepted here. OK or an empty ResultCode still throws, unlike in
 			// getJsonArrayCheckBlocked, and no BLOCKED flag is passed.
-			if (!blocked.equals("SUCCESS")) {
+			if (!resultCode.equals("SUCCESS")) {
 				throw new WebServiceException(jsonData.getString("Message"));
 			}
 			// The numeric code is returned as its decimal text. Parsing errors return an empty
@@ -1118,8 +1118,8 @@ public class TeeTimeRestClientProxy extends TeeTimeRestClient {
 		try {
 			JSONObject jsonData = getTournamentGolferUnregisterJSON(idTournament, idGolfer);
 
-			String blocked = jsonData.getString("ResultCode");
-			if (!blocked.equals("SUCCESS")) {
+			String resultCode = jsonData.getString("ResultCode");
+			if (!resultCode.equals("SUCCESS")) {
 				throw new WebServiceException(jsonData.getString("Message"));
 			}
 			// The result is true or an exception. null means the response could not be parsed.
@@ -1399,8 +1399,7 @@ public class TeeTimeRestClientProxy extends TeeTimeRestClient {
 	private Date linuxUTCToLocalTime(Long loc) {
 		// Server timestamps are Unix seconds and are scaled to milliseconds before conversion. For
 		// example, 1000 s becomes 1 000 000 ms. A null argument fails on unboxing.
-		Date d = DateHelper.UTCOtoLocalTime(loc * 1000);
-		return d;
+		return DateHelper.UTCOtoLocalTime(loc * 1000);
 	}
 
 	public List<MenuItem> getCatalogue(String code) {
