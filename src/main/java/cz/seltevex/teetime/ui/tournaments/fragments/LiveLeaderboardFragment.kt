@@ -42,7 +42,7 @@ class LiveLeaderboardFragment : TournamentCategoryBasedFragment(), ClickListener
     private var isFirstCategorySpinnerSelection = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val sb: FragmentLiveLeaderboardBinding =
+        val binding: FragmentLiveLeaderboardBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_live_leaderboard, container, false)
         val viewModel: LiveScoringLeaderboardViewModel by viewModels()
         // Falls back to -1 when the extra is absent, and to null when there is no activity.
@@ -55,12 +55,12 @@ class LiveLeaderboardFragment : TournamentCategoryBasedFragment(), ClickListener
         categories.value = activity?.intent?.getSerializableExtra(CATEGORIES) as List<TournamentCategory>
         setupLoading(viewModel)
         this.viewModel = viewModel
-        sb.viewModel = viewModel
-        sb.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         adapter = LeaderboardAdapter(this, requireContext())
-        sb.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        sb.swipeContainer.setOnRefreshListener {
+        binding.swipeContainer.setOnRefreshListener {
             viewModel.download()
         }
         // Every emission passes the list to the view model first, then rebuilds the spinner from
@@ -70,26 +70,26 @@ class LiveLeaderboardFragment : TournamentCategoryBasedFragment(), ClickListener
             categoryAdapter = ArrayAdapter(
                 requireActivity(),
                 R.layout.simple_spinner_item,
-                viewModel.categories.value as List<TournamentCategory>
+                viewModel.categories.value
             )
             categoryAdapter!!.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
-            sb.categorySpinner.adapter = categoryAdapter
+            binding.categorySpinner.adapter = categoryAdapter
         }
         viewModel.category.observe(viewLifecycleOwner) { }
         viewModel.data.observe(viewLifecycleOwner) { leaderboard -> adapter.setData(leaderboard) }
-        sb.categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(arg0: AdapterView<*>?, view: View?, position: Int, arg3: Long) {
                 // Setting a spinner adapter also fires a selection for the initial position, so
                 // the first category is applied without user input.
-                viewModel.category.value = viewModel.categories.value!![position]
+                viewModel.category.value = viewModel.categories.value[position]
                 isFirstCategorySpinnerSelection = false
             }
 
             override fun onNothingSelected(arg0: AdapterView<*>?) {
             }
         }
-        sb.categorySpinner.isEnabled = true
-        return sb.root
+        binding.categorySpinner.isEnabled = true
+        return binding.root
     }
 
     override fun selectCategory(tournamentCategory: TournamentCategory) {
