@@ -230,8 +230,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
             };
 
-            ColorStateList myList = new ColorStateList(states, colors);
-            return myList;
+            return new ColorStateList(states, colors);
         }
 
         @Override
@@ -425,8 +424,7 @@ public class WelcomeActivity extends AppCompatActivity {
             TeeTimeRestClientProxy proxy = new TeeTimeRestClientProxy();
 
             try {
-                List<ContentAsset> assets = proxy.getMenuAssets(String.valueOf(inputIds[0]), "TOURNAMENT");
-                return assets;
+                return proxy.getMenuAssets(String.valueOf(inputIds[0]), "TOURNAMENT");
             } catch (Exception e) {
                 this.exception = e;
                 e.printStackTrace();

@@ -279,8 +279,7 @@ public abstract class BaseCategoryFragment<T> extends ListFragment {
         protected List<BaseCategory> doInBackground(Integer... params) {
             Integer itemId = params[0];
             TeeTimeRestClientProxy clientProxy = new TeeTimeRestClientProxy();
-            List<BaseCategory> categoryList = downloadCategoryFromWS(itemId, clientProxy);
-            return categoryList;
+            return downloadCategoryFromWS(itemId, clientProxy);
         }
 
         @Override
