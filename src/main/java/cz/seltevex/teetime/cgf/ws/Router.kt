@@ -15,8 +15,8 @@ sealed class Router private constructor(
 ) {
 	// GET requests carry their data in the query string
 	val url: String
-		get() = if(type == 0 && data != null) {
-			// Type 0 is Volley's GET. A non-null map always appends a leading '?', even when
+		get() = if(type == Request.Method.GET && data != null) {
+			// A non-null map always appends a leading '?', even when
 			// empty.
 			_url + data.createQueryString()
 		} else {

@@ -300,10 +300,10 @@ public class TournamentListFragment extends BaseLoadingListFragment<Tournament> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Request code 0 is the filter screen started in onOptionsItemSelected. It reloads only on
+        // FILTER_REQUEST is the filter screen started in onOptionsItemSelected. It reloads only on
         // RESULT_OK and picks up the shared filter again. Returning from the identity screen
         // reloads whatever the result.
-        if (requestCode == 0) {
+        if (requestCode == TournamentFilterActivity.FILTER_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 tournamentFilter = TournamentFilter.getInstance();
                 executeDownloadDataTask();
@@ -353,7 +353,7 @@ public class TournamentListFragment extends BaseLoadingListFragment<Tournament> 
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_filter) {
             Intent intent = new Intent(getActivity(), TournamentFilterActivity.class);
-            startActivityForResult(intent, 0);
+            startActivityForResult(intent, TournamentFilterActivity.FILTER_REQUEST);
         } else if (item.getItemId() == 0) {
             // Only safe because every item with id 0 is titled with a year string from
             // onCreateOptionsMenu.
