@@ -271,6 +271,9 @@ public class ContentChainFragment extends BaseLoadingListFragment<MenuItem> {
 
         @Override
         protected void onPostExecute(List<ContentAsset> items) {
+            if (getContext() == null) {
+                return;
+            }
             hideLoadingView();
             if (exception != null || items == null || items.isEmpty()) {
                 //Dialog with message that the synchronization fails
