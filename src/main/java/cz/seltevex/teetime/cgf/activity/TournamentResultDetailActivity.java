@@ -167,7 +167,8 @@ public class TournamentResultDetailActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Exception e) {
-            // If the activity is gone, finishing or destroyed, the result is dropped and no dialog is shown.
+            // If the activity is gone, finishing or destroyed, the result is dropped and no dialog
+            // is shown.
             if (activity.get() == null || activity.get().isFinishing() || activity.get().isDestroyed()) {
                 return;
             }

@@ -81,8 +81,8 @@ public class CourseDataSource extends DataSource<Course> {
     /**
      * Each whereValues entry appends one "co_state_id = ?" term, ORed inside parentheses and joined
      * by AND after the caller's where. Example: where "x=1" with two values gives "x=1 AND
-     * (co_state_id = ? OR co_state_id = ? )". With no values the where is used alone, and an empty string selects every course. The
-     * caller must close the returned cursor.
+     * (co_state_id = ? OR co_state_id = ? )". With no values the where is used alone, and an empty
+     * string selects every course. The caller must close the returned cursor.
      */
     public static Cursor getCoursesCursor(SQLiteDatabase database, String where, String[] whereValues) {
         SQLiteQueryBuilder sqLiteQueryBuilder = new SQLiteQueryBuilder();

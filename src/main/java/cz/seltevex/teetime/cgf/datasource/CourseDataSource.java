@@ -295,7 +295,7 @@ public class CourseDataSource extends DataSource<Course> {
 		Cursor cursor = qb.query(database, tableColumns, where, null,
 				null, null, "co_nameforsearch");
 		cursor.moveToFirst();
-		Integer count = cursor.getInt(0);
+		int count = cursor.getInt(0);
 		cursor.close();
 		return count;
 	}
@@ -365,7 +365,7 @@ public class CourseDataSource extends DataSource<Course> {
 		// The address has the form "street, zip city", and the comma is dropped when street is
 		// empty. For example, street "Main 1", zip "10000", city "Town" gives "Main 1, 10000
 		// Town".
-		String address = (course.getStreet() == null ? "" : course.getStreet()) + (TextUtils.isEmpty(course.getStreet()) ? "" : ", ") 
+		String address = (TextUtils.isEmpty(course.getStreet()) ? "" : course.getStreet() + ", ")
 				+ (course.getZip() == null ? "" : course.getZip()) + " " + course.getCity();
 		values.put(SearchManager.SUGGEST_COLUMN_TEXT_2, address);
 		values.put("co_addressforsearch", StringHelper.prepareForSearch(address));

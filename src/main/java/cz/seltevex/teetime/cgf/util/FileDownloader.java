@@ -31,23 +31,14 @@ public class FileDownloader {
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            try {
-                InputStream inputStream = urlConnection.getInputStream();
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(directory);
-                    try {
-                        int totalSize = urlConnection.getContentLength();
+            try (InputStream inputStream = urlConnection.getInputStream();
+                 FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                int totalSize = urlConnection.getContentLength();
 
-                        byte[] buffer = new byte[MEGABYTE];
-                        int bufferLength = 0;
-                        while ((bufferLength = inputStream.read(buffer)) > 0) {
-                            fileOutputStream.write(buffer, 0, bufferLength);
-                        }
-                    } finally {
-                        fileOutputStream.close();
-                    }
-                } finally {
-                    inputStream.close();
+                byte[] buffer = new byte[MEGABYTE];
+                int bufferLength = 0;
+                while ((bufferLength = inputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, bufferLength);
                 }
             } finally {
                 urlConnection.disconnect();

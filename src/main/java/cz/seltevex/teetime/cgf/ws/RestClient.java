@@ -65,28 +65,24 @@ public class RestClient {
             e1.printStackTrace();
         }
 
-        CloseableHttpClient httpclient = b.build();
-        try {
+        try (CloseableHttpClient httpclient = b.build()) {
+            // A fresh cookie store per call means cookies set by one response are never sent with a
+            // later request.
+            BasicCookieStore cookieStore = new BasicCookieStore();
+            HttpClientContext localContext = HttpClientContext.create();
+            localContext.setCookieStore(cookieStore);
 
-        // A fresh cookie store per call means cookies set by one response are never sent with a
-        // later request.
-        BasicCookieStore cookieStore = new BasicCookieStore();
-        HttpClientContext localContext = HttpClientContext.create();
-        localContext.setCookieStore(cookieStore);
+            HttpGet request = new HttpGet(urlPath);
+            HttpResponse response = httpclient.execute(request,localContext);
 
-        HttpGet request = new HttpGet(urlPath);
-        HttpResponse response = httpclient.execute(request,localContext);
+            int statusCode = response.getStatusLine().getStatusCode();
+            // Only 2xx passes; any other status, redirects like 302 included, throws with its code and
+            // reason phrase, so no error body is returned.
+            if(statusCode < 200 || statusCode >= 300 ) {
+                throw new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase());
+            }
 
-        int statusCode = response.getStatusLine().getStatusCode();
-        // Only 2xx passes; any other status, redirects like 302 included, throws with its code and
-        // reason phrase, so no error body is returned.
-        if(statusCode < 200 || statusCode >= 300 ) {
-            throw new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase());
-        }
-
-        return convertResponseToString(response);
-        } finally {
-            httpclient.close();
+            return convertResponseToString(response);
         }
     }
 
@@ -108,18 +104,14 @@ public class RestClient {
             e1.printStackTrace();
         }
 
-        CloseableHttpClient httpclient = b.build();
-        try {
+        try (CloseableHttpClient httpclient = b.build()) {
+            HttpPost post = new HttpPost(urlPath);
 
-        HttpPost post = new HttpPost(urlPath);
+            post.setEntity(postData);
+            // No status check here: the body of any response, error or not, is returned.
+            HttpResponse response = httpclient.execute(post);
 
-        post.setEntity(postData);
-        // No status check here: the body of any response, error or not, is returned.
-        HttpResponse response = httpclient.execute(post);
-
-        return convertResponseToString( response );
-        } finally {
-            httpclient.close();
+            return convertResponseToString( response );
         }
 
     }

@@ -16,8 +16,7 @@ sealed class Router private constructor(
 	// GET requests carry their data in the query string
 	val url: String
 		get() = if(type == Request.Method.GET && data != null) {
-			// A non-null map always appends a leading '?', even when
-			// empty.
+			// A non-null map always appends a leading '?', even when empty.
 			_url + data.createQueryString()
 		} else {
 			// For POST and GET routes without data, the URL is the bare endpoint, and POST data
