@@ -34,7 +34,7 @@ public class AppController {
      * Stays on the production address even in debug builds, unlike WS_BASE_URL above.
      */
     public static String WS_BASE_URL_ID = WS_BASE_URL_PROD;
-    public static String SERVER_BASE_URL            = "http://ws2.vendor.example/wsTTmobile";
+    public static String SERVER_BASE_URL            = "https://ws2.vendor.example/wsTTmobile";
     /**
      * Built once when the class loads. Reassigning SERVER_BASE_URL later does not change it, and
      * SERVER_BASE_URL must stay declared above this line.
