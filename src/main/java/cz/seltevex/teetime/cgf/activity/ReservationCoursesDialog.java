@@ -49,6 +49,21 @@ public class ReservationCoursesDialog extends DialogFragment {
 		this.listener = listener;
 	}
 
+	/**
+	 * Android recreates the dialog with this constructor, after a rotation or a restored process.
+	 * The courses and the listener are gone then, so onCreate closes the dialog.
+	 */
+	public ReservationCoursesDialog() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (listener == null) {
+			dismiss();
+		}
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 

@@ -18,11 +18,26 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 
-class DatePickerFragment(
-    val date: LocalDate,
-    val maxDate: LocalDate?,
-    val listener: DatePickerDialogListener
-) : DialogFragment(), SupportedDatePickerDialog.OnDateSetListener {
+class DatePickerFragment() : DialogFragment(), SupportedDatePickerDialog.OnDateSetListener {
+
+    lateinit var date: LocalDate
+    var maxDate: LocalDate? = null
+    lateinit var listener: DatePickerDialogListener
+
+    constructor(date: LocalDate, maxDate: LocalDate?, listener: DatePickerDialogListener) : this() {
+        this.date = date
+        this.maxDate = maxDate
+        this.listener = listener
+    }
+
+    /**
+     * Android recreates the dialog without arguments, after a rotation or a restored process. The
+     * date and the listener are gone then, so the dialog closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!this::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))

@@ -2,6 +2,8 @@ package cz.seltevex.teetime.cgf.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +77,9 @@ public class EnrollmentActivityTest {
         fields.get(0).setText(number);
         fields.get(1).setText(bn1);
         fields.get(2).setText(bn2);
+        Dialog before = ShadowDialog.getLatestDialog();
         enroll.findViewById(R.id.dateField).performClick();
-        TestHost.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        TestHost.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(y, m - 1, d);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -119,6 +122,18 @@ public class EnrollmentActivityTest {
 
         control.restart().resume();
         TestHost.until(() -> TestHost.shows(manage.findViewById(R.id.recycler_view), "HORÁK Karel"));
+    }
+
+    /** A rotation while the date picker shows closes the picker, and the form is filled as before. */
+    @Test
+    public void rotationWithTheDatePickerOpenClosesIt() {
+        ActivityController<EnrollmentActivity> control = Robolectric.buildActivity(EnrollmentActivity.class).setup();
+        control.get().findViewById(R.id.dateField).performClick();
+        TestHost.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        assertNotNull(control.get().getSupportFragmentManager().findFragmentByTag("datePicker"));
+        control.recreate();
+        assertNull(control.get().getSupportFragmentManager().findFragmentByTag("datePicker"));
+        fill(control.get(), "1001109", "55", "66", 1960, 2, 14);
     }
 
     /** Errors: a person already in the app, a failed verification (nothing paired), offline. */

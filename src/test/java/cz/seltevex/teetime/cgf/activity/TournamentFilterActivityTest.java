@@ -1,6 +1,7 @@
 package cz.seltevex.teetime.cgf.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -195,6 +197,21 @@ public class TournamentFilterActivityTest {
         filter.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, TestHost.optionsMenu(filter).findItem(R.id.menu_clear));
         assertEquals(days(-1), from.getText().toString());
         assertEquals(days(1), to.getText().toString());
+    }
+
+    /** A rotation while the course list shows closes the list; the course button opens it again. */
+    @Test
+    public void rotationWithTheCourseListOpenClosesIt() {
+        TournamentListFragmentTest.openTournamentsTab();
+        ActivityController<TournamentFilterActivity> control = Robolectric.buildActivity(TournamentFilterActivity.class).setup();
+        TestHost.until(() -> coursesLoaded(control.get()));
+        control.get().findViewById(R.id.courseButton).performClick();
+        TestHost.until(() -> control.get().getSupportFragmentManager().findFragmentByTag("showCourses") != null);
+        control.recreate();
+        assertNull(control.get().getSupportFragmentManager().findFragmentByTag("showCourses"));
+        TestHost.until(() -> coursesLoaded(control.get()));
+        control.get().findViewById(R.id.courseButton).performClick();
+        TestHost.until(() -> control.get().getSupportFragmentManager().findFragmentByTag("showCourses") != null);
     }
 
     @Test

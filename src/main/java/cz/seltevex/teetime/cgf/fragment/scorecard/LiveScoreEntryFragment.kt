@@ -22,7 +22,24 @@ import io.garvevel.widget.picker.WheelPicker
  * Dialog for entering one hole's scores, with one picker wheel per player. Takes the hole model
  * and listener through its constructor.
  */
-class LiveScoreEntryFragment(val hole: LiveScoringHoleViewModel, val listener: LiveScoreEntryListener) : DialogFragment() {
+class LiveScoreEntryFragment() : DialogFragment() {
+
+    lateinit var hole: LiveScoringHoleViewModel
+    lateinit var listener: LiveScoreEntryListener
+
+    constructor(hole: LiveScoringHoleViewModel, listener: LiveScoreEntryListener) : this() {
+        this.hole = hole
+        this.listener = listener
+    }
+
+    /**
+     * Android recreates the dialog without arguments, after a rotation or a restored process. The
+     * hole and the listener are gone then, so the dialog closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!this::hole.isInitialized) dismiss()
+    }
 
     var newScores: MutableList<Int> = ArrayList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

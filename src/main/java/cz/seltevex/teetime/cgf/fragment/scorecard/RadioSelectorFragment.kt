@@ -30,13 +30,18 @@ class RadioSelectorFragment : DialogFragment(), ClickListener<IBasicItem> {
     var title: String? = null
 
     /**
-     * Must be called before the view is created. These values live only in fields, so onCreateView
-     * and onResume fail with uninitialized data and listener.
+     * Must be called before the view is created. These values live only in fields, so a dialog
+     * that Android recreates, after a rotation or a restored process, has none and closes.
      */
     fun setup(data: List<IBasicItem>, listener: RadioSelectorListener, title: String?) {
         this.data = data
         this.listener = listener
         this.title = title
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!this::data.isInitialized) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +105,17 @@ public class LiveFlightFragmentTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.conflictsLabel).getVisibility());
         assertEquals("Kartu nelze podepsat: vaše zápisy se liší od oficiálního skóre.",
                 ((TextView) page.findViewById(R.id.conflictsLabel)).getText().toString());
+    }
+
+    /** A rotation while a hole's entry shows closes it; the restored page opens the entry again. */
+    @Test
+    public void rotationWithTheEntryOpenClosesIt() {
+        openHole(page(open(), 0), 6);
+        ActivityController<?> control = LiveScoringFragmentTest.STARTED.get(0);
+        control.recreate();
+        LiveScoringActivity restored = (LiveScoringActivity) control.get();
+        TestHost.until(() -> page(restored, 0) != null && texts(page(restored, 0)).contains("OUT"));
+        pick(openHole(page(restored, 0), 6), 0, 5);
     }
 
     /** Signing and unsigning my card as player and my player's card as marker; a confirmed card is locked. */

@@ -51,7 +51,7 @@ import stubserver.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
 public class LiveScoringFragmentTest {
-    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+    static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
