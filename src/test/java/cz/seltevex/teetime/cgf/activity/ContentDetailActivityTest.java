@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,6 +44,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 @Config(qualifiers = "w411dp-h820dp-xhdpi")
 public class ContentDetailActivityTest {
 
+    private ActivityController<ContentDetailActivity> control;
     private ContentDetailActivity page;
     private AHBottomNavigation tabs;
 
@@ -90,6 +93,21 @@ public class ContentDetailActivityTest {
         assertEquals(3, pager.getCurrentItem());
     }
 
+    /** A page that Android restores after it ended the app's process lists the same tournaments. */
+    @Test
+    public void restoredPageListsItsTournamentsAgain() {
+        open("Sezóna");
+        ListView tournaments = tab(1);
+        TestHost.until(() -> tournaments.getAdapter().getCount() == 2);
+        Bundle saved = new Bundle();
+        control.saveInstanceState(saved).pause().stop().destroy();
+        page = Robolectric.buildActivity(ContentDetailActivity.class, page.getIntent()).setup(saved).get();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+        ListView again = list(1);
+        TestHost.until(() -> again.getAdapter() != null && again.getAdapter().getCount() == 2);
+        assertEquals("Podzimní cena", name(again, 0));
+    }
+
     @Test
     public void webTabLoadsThePageAndOpensLaterLinksInTheBrowser() throws Exception {
         open("Pravidla golfu");
@@ -125,13 +143,19 @@ public class ContentDetailActivityTest {
     private void open(String item) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailActivity.class);
         intent.putExtra("inputContent", TestHost.menuItem(item));
-        page = Robolectric.buildActivity(ContentDetailActivity.class, intent).setup().get();
+        control = Robolectric.buildActivity(ContentDetailActivity.class, intent).setup();
+        page = control.get();
         tabs = page.findViewById(R.id.bottom_navigation);
     }
 
     /** Taps the bottom tab and returns the list of its page. */
     private ListView tab(int position) {
         TestHost.tab(page, position);
+        return list(position);
+    }
+
+    /** The list of the pager's page. */
+    private ListView list(int position) {
         ViewPager pager = page.findViewById(R.id.viewpager);
         Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, position);
         return ((StickyListHeadersListView) shown.requireView().findViewById(android.R.id.list)).getWrappedList();

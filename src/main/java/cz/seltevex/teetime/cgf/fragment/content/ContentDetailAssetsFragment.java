@@ -43,11 +43,14 @@ public class ContentDetailAssetsFragment extends BaseLoadingListFragment<Content
     private StickyListHeadersListView stickyList;
 
     /**
-     * assetType is the type string sent to getMenuAssets. The no-argument constructor leaves it
-     * null, and it is the constructor Android uses when it recreates the fragment.
+     * assetType is the type string sent to getMenuAssets. It is also kept in the arguments, which
+     * Android hands back when it recreates the fragment with the no-argument constructor.
      */
     public ContentDetailAssetsFragment(String assetType) {
         this.assetType = assetType;
+        Bundle arguments = new Bundle();
+        arguments.putString("assetType", assetType);
+        setArguments(arguments);
     }
 
     public ContentDetailAssetsFragment() {
@@ -57,10 +60,11 @@ public class ContentDetailAssetsFragment extends BaseLoadingListFragment<Content
     public void onActivityCreated(Bundle savedInstanceState) {
         Intent i = getActivity().getIntent();
 
-        // Read only from the activity intent, under the same "inputContent" key as
-        // ContentChainFragment.INPUT_CONTENT_EXTRA. Fragment arguments are not consulted. Read
-        // before super, which may already start the download.
+        // The item is read only from the activity intent, under the same "inputContent" key as
+        // ContentChainFragment.INPUT_CONTENT_EXTRA, and the asset type from the arguments. Both
+        // are read before super, which may already start the download.
         input = (MenuItem) i.getSerializableExtra("inputContent");
+        assetType = getArguments().getString("assetType");
         super.onActivityCreated(savedInstanceState);
 
         getActivity().setTitle(input.getPath());
