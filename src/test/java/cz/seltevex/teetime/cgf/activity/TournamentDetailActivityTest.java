@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.TestHost;
+import cz.seltevex.teetime.cgf.fragment.tournament.TournamentDetailFragment;
 import cz.seltevex.teetime.cgf.fragment.tournament.TournamentListFragmentTest;
 import cz.seltevex.teetime.cgf.model.tournament.TournamentFilter;
 import stubserver.Store;
@@ -104,8 +107,11 @@ public class TournamentDetailActivityTest {
         assertEquals("Podzimní cena", ((TextView) detail.findViewById(R.id.fullNameTextView)).getText().toString());
         assertEquals("Golf Club Brno", ((TextView) detail.findViewById(R.id.organizerTextView)).getText().toString());
         // header row and the categories 8 (men) and 9 (women)
-        assertEquals(3, ((ViewGroup) detail.findViewById(R.id.categoriesHeader)).getChildCount());
-        assertTrue(((ViewGroup) detail.findViewById(R.id.teesHeader)).getChildCount() > 2);
+        ViewGroup categories = detail.findViewById(R.id.categoriesHeader);
+        ViewGroup tees = detail.findViewById(R.id.teesHeader);
+        assertEquals(3, categories.getChildCount());
+        int teeRows = tees.getChildCount();
+        assertTrue(teeRows > 2);
         View register = detail.findViewById(R.id.registerButton);
         View unregister = detail.findViewById(R.id.unregisterButton);
         assertEquals(View.VISIBLE, register.getVisibility());
@@ -118,6 +124,9 @@ public class TournamentDetailActivityTest {
         assertNotNull(registration(9004, 101));
         assertEquals(View.VISIBLE, unregister.getVisibility());
         assertEquals(View.GONE, register.getVisibility());
+        // the detail is drawn again in place of its rows, not below them
+        assertEquals(3, categories.getChildCount());
+        assertEquals(teeRows, tees.getChildCount());
         // the list reloads when it shows again
         assertTrue(TournamentListFragmentTest.fragment(signed).refreshOnResume);
 
@@ -130,5 +139,28 @@ public class TournamentDetailActivityTest {
         assertEquals(detail.getString(R.string.unregister_successful), ShadowToast.getTextOfLatestToast());
         assertNull(registration(9004, 101));
         assertEquals(View.VISIBLE, register.getVisibility());
+    }
+
+    /** A detail that can't be loaded says so in place of the spinner; one that answers after the screen was left is dropped. */
+    @Test
+    public void failedOrLateDetail() {
+        SignedActivity signed = openComingMonth();
+        row(signed, "Podzimní cena").performClick();
+        Intent started = shadowOf(signed).getNextStartedActivity();
+
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        Robolectric.buildActivity(TournamentDetailActivity.class, started).setup().pause().stop().destroy();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        tasks.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TestHost.server().stop();
+        TournamentDetailActivity detail = Robolectric.buildActivity(TournamentDetailActivity.class, started).setup().get();
+        TestHost.until(() -> TestHost.dialogMessage() != null);
+        assertEquals(detail.getString(R.string.synchronization_failed), TestHost.dialogMessage());
+        Fragment shown = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TournamentDetailFragment).findFirst().get();
+        assertEquals(View.GONE, shown.requireView().findViewById(R.id.loadingSpinner).getVisibility());
     }
 }

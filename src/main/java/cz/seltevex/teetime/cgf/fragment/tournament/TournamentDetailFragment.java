@@ -453,7 +453,8 @@ public class TournamentDetailFragment extends Fragment {
             categoriesSection.setVisibility(View.GONE);
         }else {
             // The first row, in black text, serves as the column header. Each category then adds
-            // one row below it.
+            // one row below it. The rows of an earlier call are removed first.
+            categoriesList.removeAllViews();
             View categoryView = LayoutInflater.from(getContext()).inflate(R.layout.tournament_categorydetail_row, null);
 
             ((TextView) categoryView.findViewById(R.id.catNameTextView)).setTextColor(Color.BLACK);
@@ -481,7 +482,8 @@ public class TournamentDetailFragment extends Fragment {
         }else {
             // The first tee row, in black text, is the header. For each round a title row follows
             // in the accent colour with its other columns blank, and then one row per tee of that
-            // round.
+            // round. The rows of an earlier call are removed first.
+            teesList.removeAllViews();
             View teedView = LayoutInflater.from(getContext()).inflate(R.layout.tournament_teedetail_row, null);
 
             ((TextView) teedView.findViewById(R.id.teedNameTextView)).setTextColor(Color.BLACK);
@@ -641,9 +643,19 @@ public class TournamentDetailFragment extends Fragment {
 
         @Override
         protected void onPostExecute(TournamentDetail detail) {
+            // A screen left before the answer has no views to fill.
+            if (!isAdded()) {
+                return;
+            }
             if (detail != null) {
                 initData(detail);
 
+            } else {
+                progressBar.setVisibility(View.GONE);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage(getString(R.string.synchronization_failed));
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
             }
         }
     }
