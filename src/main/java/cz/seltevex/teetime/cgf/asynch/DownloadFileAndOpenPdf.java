@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
+import cz.seltevex.teetime.cgf.R;
 import cz.seltevex.teetime.cgf.util.FileDownloader;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import java.text.Normalizer;
 /**
  * Helper class for downloading a file and opening it as a PDF.
  */
-public class DownloadFileAndOpenPdf extends AsyncTask<String, Void, Void> {
+public class DownloadFileAndOpenPdf extends AsyncTask<String, Void, Boolean> {
 
     Activity activity;
 
@@ -26,7 +27,7 @@ public class DownloadFileAndOpenPdf extends AsyncTask<String, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(String... params) {
+    protected Boolean doInBackground(String... params) {
         String urlToDownload = params[0];
 
         String storage = Environment.getExternalStorageDirectory().toString();
@@ -42,9 +43,7 @@ public class DownloadFileAndOpenPdf extends AsyncTask<String, Void, Void> {
         }
 
         // Only spaces are escaped. Other characters in the URL are passed as given.
-        FileDownloader.downloadFile(urlToDownload.replaceAll(" ", "%20"), tmpDownloadFile);
-
-        return null;
+        return FileDownloader.downloadFile(urlToDownload.replaceAll(" ", "%20"), tmpDownloadFile);
     }
 
     /**
@@ -57,9 +56,14 @@ public class DownloadFileAndOpenPdf extends AsyncTask<String, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void v) {
-        super.onPostExecute(v);
-        viewPDF();
+    protected void onPostExecute(Boolean downloaded) {
+        super.onPostExecute(downloaded);
+        // A failed download leaves no file worth opening.
+        if (downloaded) {
+            viewPDF();
+        } else {
+            Toast.makeText(activity, R.string.synchronization_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void viewPDF() {

@@ -17,14 +17,17 @@ public class FileDownloader {
 
     private static final int MEGABYTE = 1024 * 1024;
 
-    public static void downloadFile(String fileUrl, File directory) {
+    /**
+     * Returns false when the download failed.
+     */
+    public static boolean downloadFile(String fileUrl, File directory) {
         try {
             URI uri = null;
             try {
                 uri = new URI(fileUrl);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
-                return;
+                return false;
             }
             Log.e("TEST", uri.toASCIIString());
             URL url = new URL(uri.toASCIIString());
@@ -43,6 +46,7 @@ public class FileDownloader {
             } finally {
                 urlConnection.disconnect();
             }
+            return true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -51,5 +55,6 @@ public class FileDownloader {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 }
