@@ -16,9 +16,9 @@ object StringHelperKotlin {
 
     fun localizedOrEnglish(@StringRes resource: Int, isEnglish: Boolean): String {
         return if (isEnglish) {
-            localized(resource)
-        } else {
             english(resource)
+        } else {
+            localized(resource)
         }
     }
 
